@@ -1,0 +1,5 @@
+package com.selnono.badminton;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

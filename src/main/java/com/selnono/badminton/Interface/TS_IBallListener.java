@@ -1,0 +1,8 @@
+package com.selnono.badminton.Interface;
+
+/**
+ * Single-method callback interface; implementers receive every floor call.
+ */
+public interface TS_IBallListener {
+   public void floor(int net_play_ball);
+}
