@@ -2,7 +2,7 @@ package com.selnono.Actor;
 
 import com.Tian.Libgdx.Imitate3d.TA_ActionParabolic;
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Intersector;
@@ -127,10 +127,10 @@ public class TS_PlayerActor extends Actor {
     }
 
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         // Frames always loop here. Whether a one-shot animation has ended is checked through
         // isAnimationFinished by the caller.
-        TextureRegion tr = allAnim[status.ordinal()].getKeyFrame(animTime,true);
+        TextureRegion tr = (TextureRegion) allAnim[status.ordinal()].getKeyFrame(animTime,true);
         // The x position is the horizontal centre of the frame, which is why getCentreX returns
         // getX.
         batch.draw(

@@ -1,7 +1,7 @@
 package com.selnono.Actor;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
@@ -24,7 +24,7 @@ public class TS_SpriteActor extends Actor {
     }
 
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         // The sprite is synced from the actor every frame, so actor transforms alone drive the
         // drawing.
         bindSprite.setPosition(getX(),getY());

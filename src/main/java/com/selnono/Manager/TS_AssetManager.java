@@ -259,8 +259,8 @@ public class TS_AssetManager extends AssetManager implements TA_TextureEnLoader.
 	@Override
 	public synchronized void dispose()
 	{
-		// The base manager does not track the local atlases, so they are disposed here.
-		for (int i = 0; i < textureAtlas.length; i++)
+		// The base manager does not track the local atlases (Android path only; null on the desktop), so they are disposed here.
+		for (int i = 0; textureAtlas != null && i < textureAtlas.length; i++)
 		{
 			textureAtlas[i].dispose();
 		}

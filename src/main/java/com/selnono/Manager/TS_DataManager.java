@@ -1,7 +1,7 @@
 package com.selnono.Manager;
 
-import com.Tian.Json.JSONException;
-import com.Tian.Json.JSONObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.math.MathUtils;

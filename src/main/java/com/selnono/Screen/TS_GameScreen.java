@@ -504,7 +504,7 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 
@@ -516,7 +516,7 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		im.clear();
 
 		overStage = new Stage();
-		overStage.setCamera(camera3d);
+		overStage.getViewport().setCamera(camera3d);
 		TA_Actor actor = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("GS-OVER-0"));
 		actor.setPosition((800 - actor.getWidth()) / 2, (480 - actor.getHeight()) / 2);
 		actor.setColor(1, 1, 1, 0);

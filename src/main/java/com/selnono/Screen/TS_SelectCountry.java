@@ -13,7 +13,7 @@ import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Camera;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.PerspectiveCamera;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -40,8 +40,8 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 		TS_Context.Game.hideAd();
 		temVector3 = new Vector3();
 		// The stage is drawn through the shared 3D camera so it follows the screen transition.
-		stage = new Stage(0,0, false);
-		stage.setCamera(camera3d);
+		stage = new Stage();
+		stage.getViewport().setCamera(camera3d);
 		uiLayout = new TA_UiLayout("UiData/SelectCountry.json", camera3d,
 				TS_Context.Asset_Manager);
 		uiLayout.setListen(this);
@@ -104,7 +104,7 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 	public void render(float delta) {
 
 		Gdx.gl.glViewport(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
 		stage.act(delta);
 		uiLayout.renderGroup(1);
 		stage.draw();
@@ -282,7 +282,7 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

@@ -50,8 +50,6 @@ public class MainActivity extends EndialogNoDrawerActivity implements
 	@Override
 	public void setView() {
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-		// With false, the older libGDX Android backend uses GLES 1.x.
-		cfg.useGL20 = false;
 		badmintonGame = new BadmintonGame(this);
 		gameView = initializeForView(badmintonGame, cfg);
 		// The main layout must be set before gameviewLay can be found and given the game view.
