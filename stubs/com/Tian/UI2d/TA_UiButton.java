@@ -21,6 +21,12 @@ public class TA_UiButton extends TA_UiSpriteBase
 		return onClick;
 	}
 	
+	@Override
+	boolean hasDownEffect()
+	{
+		return true;
+	}
+	
 	public void setEnable(boolean enable)
 	{
 		enabled = enable;

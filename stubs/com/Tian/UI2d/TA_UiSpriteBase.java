@@ -37,10 +37,10 @@ public class TA_UiSpriteBase
 		return region;
 	}
 	
-	/** Whether a touch held on it darkens it. */
+	/** Whether a touch held on it darkens it: not for a plain image. */
 	boolean hasDownEffect()
 	{
-		return true;
+		return false;
 	}
 	
 	boolean contains(float px, float py)

@@ -50,7 +50,7 @@ public class TS_BallActor extends Actor implements TA_ActionParabolic.TA_IParabo
 		isDown = false;
 		actionParabolic = null;
 		angle = 0;
-		setPosition(player.getX() + 15, player.getY());
+		setPosition(player.getX() + 25, player.getY());
 		z = 40;
 	}
 

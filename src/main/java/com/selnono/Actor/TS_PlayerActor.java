@@ -153,7 +153,7 @@ public class TS_PlayerActor extends Actor {
     //设置角色的各种属性
     public void setAttribute(int speed,int force,int accuracy,int height){
         //设置移动速度
-        this.speed = 0.7f + (float)(speed/300);
+        this.speed = 0.7f + (float)speed/300;
         //力量
         this.force = force/14.3f;
         //命中率

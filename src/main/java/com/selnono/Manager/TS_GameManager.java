@@ -294,6 +294,7 @@ public class TS_GameManager implements TS_IBallListener,
 					}
 				}
 			}
+			ballActor.over();
 			// Same as servePoint = !servePoint.
 			servePoint = !servePoint ? true : false;
 		}else if(!ballActor.isFirst()&&

@@ -23,7 +23,7 @@ import com.selnono.badminton.TS_Context;
 
 /**
  * The demo after a new game: the main menu's rally, both sides playing by themselves, under "TAP
- * TO PLAY". A tap starts the first match. A rally that lands starts again a second later.
+ * TO PLAY". A tap starts the first match.
  */
 public class TS_DemoScreen implements Screen, TA_IUiLayoutListener,
 		TA_ScreenAnimation.TA_IScreenAnimation, TS_IBallListener {
@@ -35,7 +35,6 @@ public class TS_DemoScreen implements Screen, TA_IUiLayoutListener,
 	private TS_PlayerActorA playerActor;
 	private TS_PlayerActorB cpuActor;
 	private TA_Actor netActor;
-	private float resetTime;
 
 	public TS_DemoScreen() {
 		camera3d = TA_Camera.getCamera3D();
@@ -82,10 +81,6 @@ public class TS_DemoScreen implements Screen, TA_IUiLayoutListener,
 		if (playerActor.isHitBall()) {
 			playerActor.attack(MathUtils.random(270 - (playerActor.getX() - 80)
 					/ 25, 270 + (720 - playerActor.getX()) / 25), 400, 300);
-		}
-		if (resetTime > 0) {
-			resetTime -= delta;
-			if (resetTime <= 0) reset();
 		}
 
 		Gdx.gl.glViewport(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
@@ -191,15 +186,9 @@ public class TS_DemoScreen implements Screen, TA_IUiLayoutListener,
 		camera3d.update();
 	}
 
-	/**
-	 * The first landing ends the rally; a new one starts a second later.
-	 */
 	@Override
 	public void floor(int num) {
-		if (num == 1) {
-			ballActor.over();
-			resetTime = 1;
-		}
+
 	}
 
 }

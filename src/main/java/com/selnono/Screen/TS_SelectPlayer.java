@@ -151,7 +151,6 @@ public class TS_SelectPlayer implements Screen, TA_ScreenAnimation.TA_IScreenAni
 			selectPlayer = (selectPlayer + 1) % TS_Config.PLAYER_NAME.length;
 		} else if (button.getOnClick().equals("OK")) {
 			TS_Context.Game_Data.setSelectPlayer(selectPlayer);
-			TS_Context.Data_Manager.saveDate(TS_Context.Game_Data);
 			Gdx.input.setInputProcessor(null);
 			TS_Context.Game.setScreenAnimation(new TS_SelectCountry(),
 					TA_ScreenAnimation.PlaneIn(1, 0));
