@@ -41,6 +41,8 @@ public abstract class GameTest {
 	protected BadmintonGame game;
 	protected final List<String> host = new ArrayList<String>();
 	protected final Set<Integer> keys = new HashSet<Integer>();
+	/** Keys pressed since the last frame (frames(n) clears them after each, as the backends do). */
+	protected final Set<Integer> pressed = new HashSet<Integer>();
 	protected boolean exited;
 	private InputProcessor processor;
 
@@ -86,6 +88,11 @@ public abstract class GameTest {
 			@Override
 			public boolean isKeyPressed(int key) {
 				return keys.contains(key);
+			}
+
+			@Override
+			public boolean isKeyJustPressed(int key) {
+				return pressed.contains(key);
 			}
 		};
 		Gdx.app.getPreferences("com.selnono.badminton").clear();
@@ -135,7 +142,10 @@ public abstract class GameTest {
 
 	/** Renders n frames. */
 	protected void frames(int n) {
-		for (int i = 0; i < n; i++) game.render();
+		for (int i = 0; i < n; i++) {
+			game.render();
+			pressed.clear();
+		}
 	}
 
 	/** Renders frames until the screen is of that class (at most n, 1 ms apart for the loader). */

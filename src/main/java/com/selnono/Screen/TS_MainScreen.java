@@ -170,6 +170,18 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener,
 		if (Gdx.input.isKeyPressed(Keys.A)) {
 			TS_Context.Data_Manager.clearData();
 		}
+		// Back (Escape on the desktop) acts once a press: the host's end dialog, else the exit alert.
+		if (Gdx.input.isKeyJustPressed(Keys.BACK) || Gdx.input.isKeyJustPressed(Keys.ESCAPE)) {
+			if (TS_Context.isAndorid) {
+				TS_Context.Game.back();
+			} else {
+				Gdx.input.setInputProcessor(im);
+				isAlert = true;
+				uiLayoutAlert.setVisble("Alert-0", true);
+				uiLayoutAlert.setVisble("Btn-Y-0", true);
+				uiLayoutAlert.setVisble("Btn-N-0", true);
+			}
+		}
 	}
 
 	@Override

@@ -10,6 +10,7 @@ import java.util.Set;
 import org.junit.Test;
 
 import com.Tian.LibgdxTool.TA_Camera;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.math.Vector3;
 import com.selnono.GameTest;
@@ -101,5 +102,25 @@ public class MenuTest extends GameTest {
 		assertNull(TS_Context.Asset_Manager);
 		assertNull(TS_Context.Audio_Manager);
 		assertNull(TS_Context.Polygons);
+	}
+
+	@Test
+	public void backReachesTheHostOnceOrOpensTheExitAlert() {
+		TS_Context.isAndorid = true;
+		keys.add(Keys.BACK); // held for three frames
+		pressed.add(Keys.BACK);
+		frames(3);
+		assertEquals(1, Collections.frequency(host, "onBack"));
+		assertFalse(tap(310, 185)); // no alert: the menu's background takes it
+		TS_Context.isAndorid = false;
+		pressed.add(Keys.ESCAPE);
+		frames(1);
+		assertTrue(tap(490, 185)); // No
+		assertSame(field(game.getScreen(), "uiLayout"), Gdx.input.getInputProcessor());
+		assertFalse(exited);
+		pressed.add(Keys.ESCAPE);
+		frames(1);
+		tap(310, 185); // Yes
+		assertTrue(exited);
 	}
 }
