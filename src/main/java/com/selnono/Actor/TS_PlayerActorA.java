@@ -176,6 +176,7 @@ public class TS_PlayerActorA extends TS_PlayerActor {
     @Override
     public void reset(boolean isServe, boolean servePoint) {
         super.reset(isServe, servePoint);
+        mSave = false;
         this.setRotation(0);
         // Clears queued actions so no earlier motion drags the player off the reset spot.
         this.getActions().clear();

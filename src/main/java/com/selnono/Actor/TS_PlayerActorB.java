@@ -93,9 +93,9 @@ public class TS_PlayerActorB extends TS_PlayerActor {
                 }else{
                     setStatus(TS_PlayerStatus.MoveRight);
                 }
-                // Walks toward (400, 390). Unlike the passive move, this aims from getX rather
-                // than the centre.
-                float[] move= TA_MathUtil.angleMove(TA_MathUtil.getAngle(getX(),getY(),200+200,390),speed*3);
+                // Walks toward the home box's centre (405, 365). Unlike the passive move, this aims
+                // from getX rather than the centre.
+                float[] move= TA_MathUtil.angleMove(TA_MathUtil.getAngle(getX(),getY(),405,365),speed*3);
                 setX(getX()+move[0]);
                 setY(getY()+move[1]);
             }
@@ -211,10 +211,13 @@ public class TS_PlayerActorB extends TS_PlayerActor {
             addAction(Actions.sequence(Actions.delay(0.1f),Actions.run(new Runnable() {
                 @Override
                 public void run() {
-                    // Two attack calls 100 ms apart, run 0.1 s after reset through the action
-                    // queue.
+                    // Two attack calls 0.1 s of game time apart, the first 0.1 s after reset,
+                    // through the action queue.
                     attack();
-                    try {Thread.sleep(100);} catch (InterruptedException e) {e.printStackTrace();}
+                }
+            }),Actions.delay(0.1f),Actions.run(new Runnable() {
+                @Override
+                public void run() {
                     attack();
 
                 }

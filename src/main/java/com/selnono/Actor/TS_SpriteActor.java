@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**根据比例显示核心图片精灵*/
 public class TS_SpriteActor extends Actor {
@@ -18,9 +19,10 @@ public class TS_SpriteActor extends Actor {
 
     @Override
     public Actor hit(float x, float y, boolean touchable) {
-        // The box uses unscaled width and height, so scale and rotation do not change the touch
-        // area.
-        return x >= getX() && x <= getX() + getWidth() && y >= getY() && y <= getY() + getHeight() ? this : null;
+        // x and y are local. The box uses unscaled width and height, so scale and rotation do not
+        // change the touch area.
+        if (touchable && getTouchable() != Touchable.enabled) return null;
+        return x >= 0 && x <= getWidth() && y >= 0 && y <= getHeight() ? this : null;
     }
 
     @Override

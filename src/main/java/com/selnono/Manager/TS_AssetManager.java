@@ -32,6 +32,8 @@ public class TS_AssetManager extends AssetManager implements TA_TextureEnLoader.
 {
 	public TextureAtlas[]					textureAtlas;
 	public Map<String, ParticleEffectPool>	particlePool;
+	/** The pools' templates: they own the particle textures, which the pooled copies share. */
+	private ParticleEffect[]				particleTemplates;
 	
 	public TS_AssetManager()
 	{
@@ -51,6 +53,7 @@ public class TS_AssetManager extends AssetManager implements TA_TextureEnLoader.
 		ParticleEffect pe3 = new ParticleEffect();
 		pe3.load(Gdx.files.internal("Particle/GamePass.p"), Gdx.files.internal("Particle/"));
 		particlePool.put("GamePass", new ParticleEffectPool(pe3, 16, 64));				
+		particleTemplates = new ParticleEffect[] { pe, pe2, pe3 };
 		if (!TS_Context.isAndorid)
 		{
 			// These calls only queue the assets; get works for them only after loading has
@@ -265,6 +268,10 @@ public class TS_AssetManager extends AssetManager implements TA_TextureEnLoader.
 			textureAtlas[i].dispose();
 		}
 		textureAtlas = null;
+		for (ParticleEffect pe : particleTemplates)
+		{
+			pe.dispose();
+		}
 		super.dispose();
 	}
 	

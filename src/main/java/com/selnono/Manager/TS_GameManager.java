@@ -239,7 +239,7 @@ public class TS_GameManager implements TS_IBallListener,
 	}
 	
 	public void dispose(){
-		
+		shapeRenderer.dispose();
 	}
 	
 	@Override

@@ -173,13 +173,6 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 					batch.end();
 				}
 
-			} else {
-				batch.begin();
-				{
-					overActor.act(delta);
-					overActor.draw(batch, 1);
-				}
-				batch.end();
 			}
 
 		}
@@ -206,6 +199,8 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		batch.dispose();
 		gameManager.dispose();
 		uiLayout.dispose();
+		if (overStage != null)
+			overStage.dispose();
 	}
 
 	@Override
@@ -341,12 +336,6 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 					batch.end();
 				}
 
-			} else {
-				batch.begin();
-				{
-					overActor.draw(batch, 1);
-				}
-				batch.end();
 			}
 
 		}

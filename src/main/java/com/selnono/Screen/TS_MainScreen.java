@@ -209,7 +209,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener,
 		batch.dispose();
 		camera3d = null;
 		uiLayout.dispose();
-
+		uiLayoutAlert.dispose();
 	}
 
 	@Override

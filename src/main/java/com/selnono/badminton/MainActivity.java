@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnCancelListener;
 import android.content.DialogInterface.OnClickListener;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -143,20 +144,20 @@ public class MainActivity extends EndialogNoDrawerActivity implements
    			    // arg1 is the score and arg2 the level, as packed by submitPPE.
    			    PPEManage.ppe(msg.arg1, msg.arg2, MainActivity.this);	
    			}else if (msg.what == 0x1000) {
-   				// Every play-count message sends the whole list, so the same unlocks repeat on
-   				// each score submission.
-   				unlockAchievementGPGS("CgkI-ZKH5qcYEAIQAg");
-   				unlockAchievementGPGS("CgkI-ZKH5qcYEAIQAw");
-   				unlockAchievementGPGS("CgkI-ZKH5qcYEAIQBA");
-   				unlockAchievementGPGS("CgkI-ZKH5qcYEAIQBQ");
-   				unlockAchievementGPGS("CgkI-ZKH5qcYEAIQBg");
-   				unlockAchievementGPGS("CgkI-ZKH5qcYEAIQBw");
-   				unlockAchievementGPGS("CgkI-ZKH5qcYEAIQCA");
-   				unlockAchievementGPGS("CgkI-ZKH5qcYEAIQCQ");
-   				unlockAchievementGPGS("CgkI-ZKH5qcYEAIQCg");
-   				unlockAchievementGPGS("CgkI-ZKH5qcYEAIQCw");
-   				unlockAchievementGPGS("CgkI-ZKH5qcYEAIQDA");
-   				unlockAchievementGPGS("CgkI-ZKH5qcYEAIQDQ");
+   				// arg1 is the number of finished matches: the k-th id unlocks from the k-th match on,
+   				// so the ids already reached are sent again with each score submission.
+   				if (msg.arg1 >= 1) unlockAchievementGPGS("CgkI-ZKH5qcYEAIQAg");
+   				if (msg.arg1 >= 2) unlockAchievementGPGS("CgkI-ZKH5qcYEAIQAw");
+   				if (msg.arg1 >= 3) unlockAchievementGPGS("CgkI-ZKH5qcYEAIQBA");
+   				if (msg.arg1 >= 4) unlockAchievementGPGS("CgkI-ZKH5qcYEAIQBQ");
+   				if (msg.arg1 >= 5) unlockAchievementGPGS("CgkI-ZKH5qcYEAIQBg");
+   				if (msg.arg1 >= 6) unlockAchievementGPGS("CgkI-ZKH5qcYEAIQBw");
+   				if (msg.arg1 >= 7) unlockAchievementGPGS("CgkI-ZKH5qcYEAIQCA");
+   				if (msg.arg1 >= 8) unlockAchievementGPGS("CgkI-ZKH5qcYEAIQCQ");
+   				if (msg.arg1 >= 9) unlockAchievementGPGS("CgkI-ZKH5qcYEAIQCg");
+   				if (msg.arg1 >= 10) unlockAchievementGPGS("CgkI-ZKH5qcYEAIQCw");
+   				if (msg.arg1 >= 11) unlockAchievementGPGS("CgkI-ZKH5qcYEAIQDA");
+   				if (msg.arg1 >= 12) unlockAchievementGPGS("CgkI-ZKH5qcYEAIQDQ");
    			}else if (msg.what == 0x1001) {
    			   // arg1 is the submitted score, bucketed as 2-4, 5-7, 8-11, 12-15, 16-17 and 18 or
    			   // more, with 18 and above sharing one id. A score of 6 unlocks the 5-7 id. Below 2,
@@ -323,7 +324,12 @@ public class MainActivity extends EndialogNoDrawerActivity implements
 	@Override
 	public void unlockAchievementByPlayCount(){
 		System.out.println("hel:unlockAchievementByPlayCount...");
-		handler.sendEmptyMessage(0x1000);
+		SharedPreferences pre = getPreferences(MODE_PRIVATE);
+		android.os.Message msg = new android.os.Message();
+		msg.what = 0x1000;
+		msg.arg1 = pre.getInt("playcount", 0) + 1;
+		pre.edit().putInt("playcount", msg.arg1).commit();
+		handler.sendMessage(msg);
 	}
 	@Override
 	public void unlockAchievementByLevel(int score){

@@ -115,6 +115,8 @@ public class MatchTest extends MatchBase {
 	@Test
 	public void lostMatchUnlocksNothing() {
 		assertEquals(0, endMatch(0, false));
+		// the CPU's set restarts its own games, not the player's
+		assertArrayEquals(new String[] { "0", "0" }, gm.getScoreManager().getScoreSet());
 	}
 
 	@Test

@@ -11,9 +11,12 @@ import org.junit.Test;
 import com.Tian.Libgdx.Imitate3d.TA_ActionParabolic;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.selnono.Actor.TS_PlayerActor;
+import com.selnono.Actor.TS_SpriteActor;
 import com.selnono.Enum.TS_BallStatus;
 import com.selnono.badminton.TS_Config;
+import com.selnono.badminton.TS_Context;
 
 /** The toolkit's flight and headings as the players use them, and the rules TS_GameManager applies. */
 public class RulesTest extends MatchBase {
@@ -35,6 +38,31 @@ public class RulesTest extends MatchBase {
 		Vector2 moved = new Vector2(p.getX(), p.getY()).sub(from);
 		assertEquals(speed * 3, moved.len(), 1e-3f);
 		assertEquals(1, moved.nor().dot(to.nor()), 1e-4f);
+	}
+
+	@Test
+	public void aSwingPressedOutOfReachLapsesWithTheRally() {
+		startMatch(0);
+		ball.setStatus(MoveA);
+		ball.setFirst(false);
+		gm.getCpuActor().setActionParabolic(new Vector3(700, 40, 60), 90, 89.9f, 60, 15); // far off
+		run(1);
+		tap(400, 150); // the swing waits for the ball
+		assertTrue(field(gm.getPlayerActor(), "mSave"));
+		assertEquals("1 - 0", notice(1)); // out, before the player gets there
+		until(() -> ball.getStatus() == NoServe, 200);
+		assertFalse(field(gm.getPlayerActor(), "mSave"));
+	}
+
+	@Test
+	public void aSpriteIsHitInItsOwnBoxWhenTouchable() {
+		TS_SpriteActor sprite = new TS_SpriteActor(TS_Context.Asset_Manager.getTextureRegion("Ball-0-0"));
+		sprite.setPosition(400, 240);
+		assertSame(sprite, sprite.hit(2, 2, true)); // local to the sprite
+		assertNull(sprite.hit(-2, 2, true));
+		sprite.setTouchable(Touchable.disabled);
+		assertNull(sprite.hit(2, 2, true));
+		assertSame(sprite, sprite.hit(2, 2, false));
 	}
 
 	@Test

@@ -193,13 +193,14 @@ public class MainActivityTest {
 
 	@Test
 	public void scoreSubmissionUnlocksLevelThenPlayCountThenSubmits() {
-		List<String> expected = new ArrayList<String>();
-		expected.add("achievement CgkI-ZKH5qcYEAIQDw");
+		List<String> ids = new ArrayList<String>();
 		for (String id : "Ag Aw BA BQ Bg Bw CA CQ Cg Cw DA DQ".split(" "))
-			expected.add("achievement CgkI-ZKH5qcYEAIQ" + id);
-		expected.add("score 6");
-		assertEquals(expected, submitted(6));
-		assertEquals(expected.subList(1, 13), submitted(1).subList(0, 12));
+			ids.add("achievement CgkI-ZKH5qcYEAIQ" + id);
+		// the play-count ids reached: one more with each finished match, up to twelve
+		assertEquals(List.of("achievement CgkI-ZKH5qcYEAIQDw", ids.get(0), "score 6"), submitted(6));
+		assertEquals(List.of(ids.get(0), ids.get(1), "score 1"), submitted(1));
+		for (int n = 3; n <= 11; n++) assertEquals(n + 1, submitted(1).size());
+		assertEquals(ids, submitted(1).subList(0, 12));
 		assertEquals(13, submitted(1).size());
 		assertEquals("achievement CgkI-ZKH5qcYEAIQEw", submitted(18).get(0));
 		assertEquals("achievement CgkI-ZKH5qcYEAIQEw", submitted(40).get(0));
