@@ -34,7 +34,7 @@ import com.selnono.badminton.TS_Context;
  * Starts the game as the desktop start does (BadmintonGame through TS_StartScreen, real assets) on
  * the headless backend, all on the test thread: a no-op GL device, an 800 x 480 screen, frames of
  * 1/60 s, and an input that keeps the processor the screens set. The host records what the game
- * asks of it; TS_Context.isAndorid is put back to false so the desktop asset path is used.
+ * asks of it; TS_Context.isAndroid is put back to false so the desktop asset path is used.
  */
 public abstract class GameTest {
 	protected static final float FRAME = 1 / 60f;
@@ -100,7 +100,7 @@ public abstract class GameTest {
 		MathUtils.random.setSeed(7);
 		TS_Context.isDemo = false;
 		game = new BadmintonGame(recorder());
-		TS_Context.isAndorid = false;
+		TS_Context.isAndroid = false;
 		game.create();
 		frames(5000, TS_MainScreen.class);
 	}

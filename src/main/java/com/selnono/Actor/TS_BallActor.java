@@ -122,7 +122,7 @@ public class TS_BallActor extends Actor implements TA_ActionParabolic.TA_IParabo
 		return rectangle.set(getX() - getWidth() / 2, getY() + z, getWidth(), getHeight());
 	}
 
-	public Polygon getBallPokygon() {
+	public Polygon getBallPolygon() {
 		ballPolygon.setPosition(getX() - getWidth() / 2, getY() + z);
 		return ballPolygon;
 	}

@@ -29,7 +29,7 @@ public class TS_DataTotal {
 	/**
 	 * The games won, player first.
 	 */
-	public void setSocre(String[] score) {
+	public void setScore(String[] score) {
 		this.score = score;
 	}
 

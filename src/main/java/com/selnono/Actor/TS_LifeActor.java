@@ -15,7 +15,7 @@ import com.selnono.badminton.TS_Context;
  * TS_Config.LIFE_TIME, counted from Game_Data's life clock.
  */
 public class TS_LifeActor extends Group {
-	private TS_ILiftActor listener;
+	private TS_ILifeActor listener;
 	private BitmapFont font;
 	private TA_Actor lifeIcon;
 	private TA_TextActor lifeText;
@@ -43,14 +43,14 @@ public class TS_LifeActor extends Group {
 		super.act(delta);
 		TS_DataManager.TS_GameData data = TS_Context.Game_Data;
 		long now = System.currentTimeMillis();
-		if (data.getLife() < 5 && now - data.getLiftTime() >= TS_Config.LIFE_TIME) {
-			int n = (int) ((now - data.getLiftTime()) / TS_Config.LIFE_TIME);
+		if (data.getLife() < 5 && now - data.getLifeTime() >= TS_Config.LIFE_TIME) {
+			int n = (int) ((now - data.getLifeTime()) / TS_Config.LIFE_TIME);
 			data.addLife(n);
-			data.setLiftTime(data.getLiftTime() + n * TS_Config.LIFE_TIME);
+			data.setLifeTime(data.getLifeTime() + n * TS_Config.LIFE_TIME);
 		}
 		lifeText.setValue("x " + data.getLife());
 		if (data.getLife() < 5) {
-			long left = TS_Config.LIFE_TIME - (now - data.getLiftTime());
+			long left = TS_Config.LIFE_TIME - (now - data.getLifeTime());
 			timeText.setValue(String.format("%02d:%02d", left / 60000, left / 1000 % 60));
 		} else {
 			timeText.setValue("");
@@ -63,7 +63,7 @@ public class TS_LifeActor extends Group {
 	 */
 	public void subLife(float x, float y) {
 		if (TS_Context.Game_Data.getLife() >= 5) {
-			TS_Context.Game_Data.setLiftTime(System.currentTimeMillis());
+			TS_Context.Game_Data.setLifeTime(System.currentTimeMillis());
 		}
 		TS_Context.Game_Data.subLife(1);
 		final TA_Actor token = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("SC-Life-1"));
@@ -81,7 +81,7 @@ public class TS_LifeActor extends Group {
 				})));
 	}
 
-	public void setListener(TS_ILiftActor listener) {
+	public void setListener(TS_ILifeActor listener) {
 		this.listener = listener;
 	}
 
@@ -89,10 +89,10 @@ public class TS_LifeActor extends Group {
 	 * Fonts from getBitmapFont are new objects on Android only, so only there this one is ours.
 	 */
 	public void dispose() {
-		if (TS_Context.isAndorid) font.dispose();
+		if (TS_Context.isAndroid) font.dispose();
 	}
 
-	public interface TS_ILiftActor {
+	public interface TS_ILifeActor {
 		void onAnimOver();
 	}
 }

@@ -254,7 +254,7 @@ public class TS_PlayerActor extends Actor {
     }
 
     //击球
-    public void hitBall(boolean isAuto,float hitAngle,float htiSpeed,float hitdistance){
+    public void hitBall(boolean isAuto,float hitAngle,float hitSpeed,float hitDistance){
     }
 
     public void setActionParabolic(Vector3 source,float moveAngleA,float moveAngleB,float initSpeed,float exerciseRation){

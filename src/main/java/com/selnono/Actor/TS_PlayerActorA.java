@@ -15,7 +15,7 @@ public class TS_PlayerActorA extends TS_PlayerActor {
     private boolean isAuto = true;
     private float mAngle;
     private float mSpeed;
-    private float mdistance;
+    private float mDistance;
 
 
     public TS_PlayerActorA(int headId) {
@@ -54,7 +54,7 @@ public class TS_PlayerActorA extends TS_PlayerActor {
                         hitBall(true,0,0,0);
                     }
                     else {
-                        hitBall(false,mAngle,mSpeed,mdistance);
+                        hitBall(false,mAngle,mSpeed,mDistance);
                     }
                 }
             }
@@ -64,7 +64,7 @@ public class TS_PlayerActorA extends TS_PlayerActor {
                        hitBall(true,0,0,0);
                    }
                    else {
-                       hitBall(false,mAngle,mSpeed,mdistance);
+                       hitBall(false,mAngle,mSpeed,mDistance);
                    }
                }
             }
@@ -250,14 +250,14 @@ public class TS_PlayerActorA extends TS_PlayerActor {
                 // Stored for hitBall, which reads them when the ball is struck.
                 this.mAngle = angle;
                 this.mSpeed = speed;
-                this.mdistance = distance;
+                this.mDistance = distance;
             }
             else {
                 this.mSave = true;//使击球延迟
                 isAuto = false;
                 this.mAngle = angle;
                 this.mSpeed = speed;
-                this.mdistance = distance;
+                this.mDistance = distance;
             }
         }
         else {
@@ -265,19 +265,19 @@ public class TS_PlayerActorA extends TS_PlayerActor {
             isAuto = false;
             this.mAngle = angle;
             this.mSpeed = speed;
-            this.mdistance = distance;
+            this.mDistance = distance;
         }
 
     }
     //击球
     @Override
-    public void hitBall(boolean isAuto, float hitAngle, float hitSpeed, float hitdistance) {
+    public void hitBall(boolean isAuto, float hitAngle, float hitSpeed, float hitDistance) {
         // Shot speed is capped at 7000 and distance at 500 before anything else.
         if (hitSpeed > 7000){
             hitSpeed = 7000;
         }
-        if (hitdistance > 500){
-            hitdistance = 500;
+        if (hitDistance > 500){
+            hitDistance = 500;
         }
         if (bindBallActor.getStatus() == TS_BallStatus.Over) {
             return;
@@ -337,7 +337,7 @@ public class TS_PlayerActorA extends TS_PlayerActor {
                 float c = d / 500 * force;
                 c += (hitSpeed/8000) * force/1.5f;
                 // The capped distance of 500 adds about 27 to the initial speed.
-                float b = hitdistance / 18.5f;
+                float b = hitDistance / 18.5f;
                 if (isDemo){
 
                     setActionParabolic(bindBallActor.getVector(),hitAngle,80-d/10,70 + b,15 + c);

@@ -14,12 +14,12 @@ public class TS_PlayerActorB extends TS_PlayerActor {
     /**移动速度*/
     public float moveSpeed=2;
     /**
-     * Each level adds 5 to all four attributes, e.g. counity 2 gives 30 for each; the setAttribute
+     * Each level adds 5 to all four attributes, e.g. country 2 gives 30 for each; the setAttribute
      * override may reduce speed further.
      */
-    public TS_PlayerActorB(int num,int counity) {
+    public TS_PlayerActorB(int num,int country) {
         super(false,num);
-        setAttribute(counity*5+20,counity*5+20,counity*5+20,counity*5+20);
+        setAttribute(country*5+20,country*5+20,country*5+20,country*5+20);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class TS_PlayerActorB extends TS_PlayerActor {
             setY(getY()+move[1]);
         }
         //主动出击
-        if(bindBallActor.getStatus()==TS_BallStatus.MoveB&&bindBallActor.getBallPokygon().getY()>240&&bindBallActor.getZ()<120){
+        if(bindBallActor.getStatus()==TS_BallStatus.MoveB&&bindBallActor.getBallPolygon().getY()>240&&bindBallActor.getZ()<120){
             // Attacks on its own once the ball polygon is above y 240 and the ball is below z 120.
             if(isHitBall()){
                 attack();
@@ -122,7 +122,7 @@ public class TS_PlayerActorB extends TS_PlayerActor {
     }
 
     @Override
-    public void hitBall(boolean isAuto, float hitAngle, float hitSpeed,float hitdistance) {
+    public void hitBall(boolean isAuto, float hitAngle, float hitSpeed,float hitDistance) {
         // Has no effect once the rally is over.
         if(bindBallActor.getStatus()==TS_BallStatus.Over){
             return;

@@ -19,6 +19,6 @@ public interface TA_MainActivityListen
 	public void unlockAchievementByPlayCount();
 	public void unlockAchievementByLevel(int lv);
 	public void gotoAchieve();	
-	public void gogoGoogleRank();
+	public void gotoGoogleRank();
 	
 }

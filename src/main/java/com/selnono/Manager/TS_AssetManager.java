@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * When TS_Context.isAndorid is true, atlases and fonts come from local storage rather than through
+ * When TS_Context.isAndroid is true, atlases and fonts come from local storage rather than through
  * the load queue.
  */
 public class TS_AssetManager extends AssetManager implements TA_TextureEnLoader.TA_ITextureEnLoader
@@ -54,7 +54,7 @@ public class TS_AssetManager extends AssetManager implements TA_TextureEnLoader.
 		pe3.load(Gdx.files.internal("Particle/GamePass.p"), Gdx.files.internal("Particle/"));
 		particlePool.put("GamePass", new ParticleEffectPool(pe3, 16, 64));				
 		particleTemplates = new ParticleEffect[] { pe, pe2, pe3 };
-		if (!TS_Context.isAndorid)
+		if (!TS_Context.isAndroid)
 		{
 			// These calls only queue the assets; get works for them only after loading has
 			// finished.
@@ -90,7 +90,7 @@ public class TS_AssetManager extends AssetManager implements TA_TextureEnLoader.
 	
 	public TextureRegion getTextureRegion(String name)
 	{
-		if (TS_Context.isAndorid)
+		if (TS_Context.isAndroid)
 		{
 			TextureRegion temp;
 			// Atlases are searched in index order, so a name found in both resolves to Image.p.
@@ -172,7 +172,7 @@ public class TS_AssetManager extends AssetManager implements TA_TextureEnLoader.
 	@Override
 	public synchronized <T> T get(String fileName, Class<T> type)
 	{
-		if (TS_Context.isAndorid)
+		if (TS_Context.isAndroid)
 		{
 			if (type == TextureAtlas.class)
 			{
@@ -200,7 +200,7 @@ public class TS_AssetManager extends AssetManager implements TA_TextureEnLoader.
 	
 	public BitmapFont getBitmapFont(String name)
 	{
-		if (TS_Context.isAndorid)
+		if (TS_Context.isAndroid)
 		{
 			// Fonts were copied to the local root. Each call builds a new BitmapFont rather than
 			// reusing one.

@@ -19,7 +19,7 @@ public class TS_AudioName
 
 	public static final String Sound_Win="Audio/chear.mp3";
 	
-	public static final String Music_BackBround="Audio/bg.mp3";	
+	public static final String Music_Background="Audio/bg.mp3";	
 	
 	
 	

@@ -25,7 +25,7 @@ public class TS_DataManager
 		String save=Gdx.app.getPreferences("com.selnono.badminton").getString("Data",null);
 		if (save!=null)
 		{
-			data=formatJosn(save);
+			data=fromJson(save);
 		}
 		return data;
 	}
@@ -34,7 +34,7 @@ public class TS_DataManager
 	 * 保存数据
 	 * @param data
 	 */
-	public void saveDate(TS_GameData data)
+	public void saveData(TS_GameData data)
 	{
 		Preferences pre=Gdx.app.getPreferences("com.selnono.badminton");
 		pre.putString("Data", toJson(data));
@@ -62,11 +62,11 @@ public class TS_DataManager
 		TS_Context.isDemo=true;
 		clearData();
 		TS_GameData data=new TS_GameData();		
-		saveDate(data);		
+		saveData(data);		
 		return data;
 	}
 
-	private TS_GameData formatJosn(final String str) 
+	private TS_GameData fromJson(final String str) 
 	{
 		
 		TS_GameData data=new TS_GameData();
@@ -81,7 +81,7 @@ public class TS_DataManager
 			data.MatchCPUID=changeInt(json.getString("MatchCPUID"));
 			data.CPUname=change(json.getString("CPUname"));
 			data.PlayerServe=json.getBoolean("PlayerServe");	
-			data.LiftTime		=json.getLong("LiftTime");
+			data.LifeTime		=json.getLong("LiftTime");
 			data.Life		=json.getInt("Life");					
 		}
 		catch (JSONException e)
@@ -105,7 +105,7 @@ public class TS_DataManager
 			obj.put("PlayerServe", data.PlayerServe);
 			obj.put("CPUname", change(data.CPUname));
 			obj.put("Life", data.Life);
-			obj.put("LiftTime", data.LiftTime);			
+			obj.put("LiftTime", data.LifeTime);			
 		}
 		catch (JSONException e)
 		{
@@ -234,14 +234,14 @@ public class TS_DataManager
 		private String[]	CPUname	= TS_Context.getCPUNames(20);
 		private boolean		PlayerServe;
 		private int			Life;
-		private long		LiftTime;
+		private long		LifeTime;
 		
 		public TS_GameData()
 		{
 			PlayerServe = true;
 			createCPUMatchID();
 			Life = 5;
-			LiftTime = System.currentTimeMillis();
+			LifeTime = System.currentTimeMillis();
 		}
 		
 		public String getCpuName(int country)
@@ -298,20 +298,20 @@ public class TS_DataManager
 		/**
 		 * 执行国家胜利事件
 		 * 
-		 * @param counity
+		 * @param country
 		 * @return
 		 */
-		public boolean passCountry(int counity)
+		public boolean passCountry(int country)
 		{
 			// Country only moves forward and never past 19. With Country 4, passing 4 gives 5 and
 			// passing 2 leaves 4. The data is saved in either case.
-			if (counity >= Country && counity != 19)
+			if (country >= Country && country != 19)
 			{
-				Country = counity + 1;
+				Country = country + 1;
 				
 			}
 			
-			TS_Context.Data_Manager.saveDate(this);
+			TS_Context.Data_Manager.saveData(this);
 			return true;
 		}
 		
@@ -332,7 +332,7 @@ public class TS_DataManager
 			{
 				Life = 5;
 			}
-			TS_Context.Data_Manager.saveDate(this);
+			TS_Context.Data_Manager.saveData(this);
 		}
 		
 		
@@ -343,18 +343,18 @@ public class TS_DataManager
 			{
 				Life = 0;
 			}
-			TS_Context.Data_Manager.saveDate(this);
+			TS_Context.Data_Manager.saveData(this);
 		}
 		
-		public long getLiftTime()
+		public long getLifeTime()
 		{
-			return LiftTime;
+			return LifeTime;
 		}
 		
-		public void setLiftTime(long liftTime)
+		public void setLifeTime(long lifeTime)
 		{
-			LiftTime = liftTime;
-			TS_Context.Data_Manager.saveDate(this);
+			LifeTime = lifeTime;
+			TS_Context.Data_Manager.saveData(this);
 		}
 		
 	}

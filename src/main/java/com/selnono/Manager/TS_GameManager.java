@@ -75,9 +75,9 @@ public class TS_GameManager implements TS_IBallListener,
 		// Must run after countryID is set, since the court texture, the net texture and the net
 		// offsets all depend on it.
 		createPolygons();
-		allRegion= TS_Context.findPolygons("All");
-		leftRegion= TS_Context.findPolygons("Left");
-		rightRegion= TS_Context.findPolygons("Right");
+		allRegion= TS_Context.findPolygon("All");
+		leftRegion= TS_Context.findPolygon("Left");
+		rightRegion= TS_Context.findPolygon("Right");
 		playerActor = new TS_PlayerActorA(playerid);
 		playerActor.setPosition(
 				100, 
@@ -166,8 +166,8 @@ public class TS_GameManager implements TS_IBallListener,
 				}
 			}
 		}else if((ballActor.getY()+ballActor.getZ())<300&&
-				ballActor.getBallPokygon().getBoundingRectangle().getY()>235&&
-				ballActor.getBallPokygon().getBoundingRectangle().getY()<250){
+				ballActor.getBallPolygon().getBoundingRectangle().getY()>235&&
+				ballActor.getBallPolygon().getBoundingRectangle().getY()<250){
 			if(ballActor.getStatus()==TS_BallStatus.Over||
 					ballActor.getStatus()==TS_BallStatus.MoveA||
 					ballActor.getStatus()==TS_BallStatus.MoveB){
@@ -183,7 +183,7 @@ public class TS_GameManager implements TS_IBallListener,
 		}
 		if(!ballActor.isDown()&&ballActor.getStatus()==TS_BallStatus.MoveB){
 			for(int i=0;i<backRegion.length;i++){
-				if(Intersector.overlapConvexPolygons(ballActor.getBallPokygon(), backRegion[i])){
+				if(Intersector.overlapConvexPolygons(ballActor.getBallPolygon(), backRegion[i])){
 					ballActor.down();
 				}
 			}
@@ -226,7 +226,7 @@ public class TS_GameManager implements TS_IBallListener,
 		this.drawPolygon(shapeRenderer, leftRegion);
 		this.drawPolygon(shapeRenderer, rightRegion);
 		//球的区域
-		this.drawPolygon(shapeRenderer, ballActor.getBallPokygon());
+		this.drawPolygon(shapeRenderer, ballActor.getBallPolygon());
 		//阴影
 		this.drawPolygon(shapeRenderer, ballActor.getShadePolygon());
 		//后区
@@ -382,7 +382,7 @@ public class TS_GameManager implements TS_IBallListener,
 		// isOver is true only for the WIN/LOSE notices, which alone lead to the ad and pause.
 		reset();
 		if(isOver){
-			gameScreen.showSplshAd();
+			gameScreen.showSplashAd();
 			gameScreen.showPause(true);
 		}
 	}

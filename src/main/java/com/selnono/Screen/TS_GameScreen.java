@@ -26,7 +26,7 @@ import com.selnono.Manager.TS_GameManager;
 import com.selnono.badminton.TS_Context;
 
 /**
- * Screen for one match against the country `counityID`; it also serves as the last input processor
+ * Screen for one match against the country `countryID`; it also serves as the last input processor
  * while the result image is shown.
  */
 public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAnimation.TA_IScreenAnimation,
@@ -41,7 +41,7 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 
 	private TA_UiLayout uiLayout;
 
-	private int counityID;
+	private int countryID;
 
 	private TA_Actor overActor;
 	private Stage overStage;
@@ -58,16 +58,16 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 	private TA_PureActor pureActor;
 
 	public TS_GameScreen(int country) {
-		counityID = country;
+		countryID = country;
 
 		batch = new SpriteBatch();
 
 		camera = TA_Camera.getCamera();
 		camera3d = TA_Camera.getCamera3D();
 
-		gameManager = new TS_GameManager(counityID, this);
+		gameManager = new TS_GameManager(countryID, this);
 		dataTotal = new TS_DataTotal(gameManager.getPlayerActor().getPlayerData(), gameManager.getCpuActor()
-				.getPlayerData(), TS_Context.Game_Data.getCpuName(counityID));
+				.getPlayerData(), TS_Context.Game_Data.getCpuName(countryID));
 
 		uiLayout = new TA_UiLayout("UiData/GameScreen.json", camera3d, TS_Context.Asset_Manager);
 		uiLayout.setListen(this);
@@ -237,7 +237,7 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 				uiLayout.setVisble("Alert-1", true);
 			}
 		} else if (button.getOnClick().equals("googlerank")) {
-			TS_Context.Game.gogoGoogleRank();
+			TS_Context.Game.gotoGoogleRank();
 		} else if (button.getOnClick().equals("achive")) {
 			TS_Context.Game.gotoAchieve();
 		} else if (button.getOnClick().equals("Yes")) {
@@ -341,7 +341,7 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		}
 	}
 
-	public void showSplshAd() {
+	public void showSplashAd() {
 		TS_Context.Data_Manager.setCountPPE();
 		TS_Context.Game.submitPPE(0, TS_Context.Data_Manager.getCountPPE());
 		TS_Context.Data_Manager.setCountPreperSplash();
@@ -361,7 +361,7 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 			im.removeProcessor(gameManager.getInputProcessor());
 			uiLayout.setVisble("GS-Pause", true);
 
-			dataTotal.setSocre(gameManager.getScoreManager().getScoreSet());
+			dataTotal.setScore(gameManager.getScoreManager().getScoreSet());
 		} else {
 			TS_Context.Game.hideAd();
 
@@ -381,7 +381,7 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 
 				isOver = true;
 
-				TS_Context.Game.submitScore(counityID + 1);
+				TS_Context.Game.submitScore(countryID + 1);
 
 				if (gameManager.getScoreManager().isOver() == 0) {
 					overActor = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("GS_Lose"));
@@ -461,10 +461,10 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		if (isOver) {
 			if (isPass) {
 				// This runs on every tap after a win, so on the last country it runs on both taps.
-				TS_Context.Game_Data.passCountry(counityID);
+				TS_Context.Game_Data.passCountry(countryID);
 
 				// 最后一个国家：先显示通关画面，再回到主界面
-				if (counityID == 19) {
+				if (countryID == 19) {
 					if (overParticleActor != null) {
 						TS_Context.Game.setScreenAnimation(new TS_MainScreen(), TA_ScreenAnimation.PlaneIn(1, 1));
 					} else {

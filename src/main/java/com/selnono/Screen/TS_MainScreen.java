@@ -172,7 +172,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener,
 		}
 		// Back (Escape on the desktop) acts once a press: the host's end dialog, else the exit alert.
 		if (Gdx.input.isKeyJustPressed(Keys.BACK) || Gdx.input.isKeyJustPressed(Keys.ESCAPE)) {
-			if (TS_Context.isAndorid) {
+			if (TS_Context.isAndroid) {
 				TS_Context.Game.back();
 			} else {
 				Gdx.input.setInputProcessor(im);
@@ -256,7 +256,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener,
 			uiLayoutAlert.setVisble("ST-Btn1-0", true);
 
 		} else if (button.getOnClick().equals("MS-BL3")) {
-			TS_Context.Game.gogoGoogleRank();
+			TS_Context.Game.gotoGoogleRank();
 		} else if (button.getOnClick().equals("MS-BL6")) {
 			TS_Context.Game.gotoAchieve();
 		} else if (button.getOnClick().equals("MS-BL4")) {

@@ -28,7 +28,7 @@ import com.selnono.badminton.TS_Context;
  * spends a life before the match starts.
  */
 public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAnimation,
-		InputProcessor, TA_IUiLayoutListener, TA_ScrollView.TA_IScrollView, TS_LifeActor.TS_ILiftActor {
+		InputProcessor, TA_IUiLayoutListener, TA_ScrollView.TA_IScrollView, TS_LifeActor.TS_ILifeActor {
 	public Camera camera2d = TA_Camera.getCamera();
 	public PerspectiveCamera camera3d = TA_Camera.getCamera3D();
 	private TA_UiLayout uiLayout;

@@ -128,7 +128,7 @@ public class TS_SelectPlayer implements Screen, TA_ScreenAnimation.TA_IScreenAni
 	public void dispose() {
 		batch.dispose();
 		uiLayout.dispose();
-		if (TS_Context.isAndorid) font.dispose();
+		if (TS_Context.isAndroid) font.dispose();
 	}
 
 	@Override

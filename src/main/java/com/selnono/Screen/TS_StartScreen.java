@@ -21,7 +21,7 @@ public class TS_StartScreen implements Screen {
 
 	public TS_StartScreen() {
 		TS_Context.Asset_Manager = new TS_AssetManager();
-		if (TS_Context.isAndorid) {
+		if (TS_Context.isAndroid) {
 			TS_Context.Asset_Manager.loadAndroid();
 			TS_Context.Asset_Manager.loadTextureAtlas();
 		}

@@ -14,17 +14,17 @@ import com.selnono.Screen.TS_StartScreen;
  * is skipped when no listener was given.
  */
 public class BadmintonGame extends TA_GameAnimation {
-	private TA_MainActivityListen listeren;
+	private TA_MainActivityListen listener;
 	/**
-	 * A null listener leaves TS_Context.isAndorid false, and every forwarding method below then
+	 * A null listener leaves TS_Context.isAndroid false, and every forwarding method below then
 	 * does nothing.
 	 */
-	public BadmintonGame(TA_MainActivityListen listeren)
+	public BadmintonGame(TA_MainActivityListen listener)
 	{
-		this.listeren = listeren;
-		if(this.listeren!=null)
+		this.listener = listener;
+		if(this.listener!=null)
 		{
-			TS_Context.isAndorid = true;
+			TS_Context.isAndroid = true;
 		}
 	}
 	
@@ -65,69 +65,69 @@ public class BadmintonGame extends TA_GameAnimation {
 
 	public void showAd() 
 	{
-		if(listeren!=null)
+		if(listener!=null)
 		{
-			listeren.onShowAd();
+			listener.onShowAd();
 		}
 	}
 
 	public void hideAd() 
 	{
-		if(listeren!=null)
+		if(listener!=null)
 		{
-			listeren.onHideAd();
+			listener.onHideAd();
 		}
 	}
 
 	public void back()
 	{
-		if(listeren!=null)
+		if(listener!=null)
 		{
-			listeren.onBack();
+			listener.onBack();
 		}
 	}
 	
 	public void rank()
 	{
-		if(listeren!=null)
+		if(listener!=null)
 		{
-			listeren.onRank();
+			listener.onRank();
 		}
 	}
 	
 	public void moreGame()
 	{
-		if(listeren!=null)
+		if(listener!=null)
 		{
-			listeren.onMoreGame();
+			listener.onMoreGame();
 		}
 	}
 	
 	public void showSpotAd()
 	{
-		if(listeren!=null)
+		if(listener!=null)
 		{
-			listeren.onShowSpotAd();
+			listener.onShowSpotAd();
 		}
 	}
 	
 	public void onShowSplashAd(int n){
-			if(listeren!=null)
+			if(listener!=null)
 			{
-				listeren.onShowSplashAd(n);
+				listener.onShowSplashAd(n);
 			}
 		
 	}
 	
-	public void gogoGoogleRank(){
-		if(listeren!=null){
-			listeren.gogoGoogleRank();
+	public void gotoGoogleRank(){
+		if(listener!=null){
+			listener.gotoGoogleRank();
 		}
 	}
 	
 	public void gotoAchieve(){
-	    if(listeren!=null){
-	    	listeren.gotoAchieve();
+	    if(listener!=null){
+	    	listener.gotoAchieve();
 	    }
 	}
 	
@@ -135,14 +135,14 @@ public class BadmintonGame extends TA_GameAnimation {
 	 * Score and level are passed on unchanged.
 	 */
 	public void submitPPE(int score,int level){
-		if(listeren!=null){
-			listeren.submitPPE(score,level);
+		if(listener!=null){
+			listener.submitPPE(score,level);
 		}
 	}
 	
 	public void submitScore(int score){
-		if(listeren!=null){
-			listeren.onSubmitScore(score);
+		if(listener!=null){
+			listener.onSubmitScore(score);
 		}
 	}
 

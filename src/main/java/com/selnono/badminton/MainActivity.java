@@ -224,7 +224,7 @@ public class MainActivity extends EndialogNoDrawerActivity implements
    	/**
    	 * Stops libGDX, finishes the activity, then ends the whole process.
    	 */
-   	private void End() {
+   	private void end() {
    		Gdx.app.exit();
    		finish();
    		System.exit(0);
@@ -267,7 +267,7 @@ public class MainActivity extends EndialogNoDrawerActivity implements
    				}).setNegativeButton("No,Exit", new OnClickListener() {
    					@Override
    					public void onClick(DialogInterface dialog, int which) {
-   						End();
+   						end();
    					}
    				}).setPositiveButton("Ok Sure", new OnClickListener() {
    					@Override
@@ -299,8 +299,8 @@ public class MainActivity extends EndialogNoDrawerActivity implements
 	}
 
 	@Override
-	public void gogoGoogleRank() {
-		System.out.println("hel:gogoGoogleRank...");
+	public void gotoGoogleRank() {
+		System.out.println("hel:gotoGoogleRank...");
 		handler.sendEmptyMessage(0x777);
 	}
 

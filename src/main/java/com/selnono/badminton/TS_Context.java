@@ -17,7 +17,7 @@ public class TS_Context {
 	public static BadmintonGame Game;
 	public static TS_DataManager Data_Manager;
 	public static TS_DataManager.TS_GameData Game_Data;
-	public static boolean isAndorid = false;
+	public static boolean isAndroid = false;
 	public static List<TA_Polygon> Polygons = null;
 	public static boolean isDemo = false;
 	
@@ -25,7 +25,7 @@ public class TS_Context {
 	 * Linear scan that returns the first polygon with a matching name, or null. Polygons must be
 	 * non-null.
 	 */
-	public static Polygon findPolygons(String name)
+	public static Polygon findPolygon(String name)
 	{
 		for (TA_Polygon pg : TS_Context.Polygons) {
 			if (pg.getName().equals(name)) {

@@ -84,6 +84,6 @@ public abstract class MatchBase extends GameTest {
 	}
 
 	protected static boolean in(String polygon, Vector3 p) {
-		return Intersector.isPointInPolygon(TS_Context.findPolygons(polygon).getTransformedVertices(), 0, 8, p.x, p.y);
+		return Intersector.isPointInPolygon(TS_Context.findPolygon(polygon).getTransformedVertices(), 0, 8, p.x, p.y);
 	}
 }

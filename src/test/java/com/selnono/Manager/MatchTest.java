@@ -103,7 +103,7 @@ public class MatchTest extends MatchBase {
 		tap(542, 452);
 		tap(310, 185); // Yes
 		frames(100, TS_MainScreen.class);
-		assertTrue(host.toString(), host.containsAll(Arrays.asList("onShowAd", "onHideAd", "gogoGoogleRank",
+		assertTrue(host.toString(), host.containsAll(Arrays.asList("onShowAd", "onHideAd", "gotoGoogleRank",
 				"gotoAchieve", "onShowSpotAd")));
 	}
 

@@ -21,7 +21,7 @@ import com.selnono.badminton.TS_Context;
 public class MenuTest extends GameTest {
 	@Test
 	public void startShowsTheMenuOverTheDemoRally() {
-		for (String name : new String[] { "All", "Left", "Right" }) assertNotNull(TS_Context.findPolygons(name));
+		for (String name : new String[] { "All", "Left", "Right" }) assertNotNull(TS_Context.findPolygon(name));
 		assertEquals(5, TS_Context.Audio_Manager.All_Sound.size() + TS_Context.Audio_Manager.All_Music.size());
 		assertRally(game.getScreen());
 	}
@@ -33,8 +33,8 @@ public class MenuTest extends GameTest {
 		frames(100, TS_SelectPlayer.class);
 		TS_GameData d = TS_Context.Game_Data, saved = TS_Context.Data_Manager.loadData();
 		assertTrue(TS_Context.isDemo);
-		assertEquals(Arrays.asList(5, 0, 0, d.getLiftTime()),
-				Arrays.asList(saved.getLife(), saved.getCountry(), saved.getSelectPlayer(), saved.getLiftTime()));
+		assertEquals(Arrays.asList(5, 0, 0, d.getLifeTime()),
+				Arrays.asList(saved.getLife(), saved.getCountry(), saved.getSelectPlayer(), saved.getLifeTime()));
 		assertEquals(Arrays.asList(5, 0), Arrays.asList(d.getLife(), d.getCountry()));
 		Set<String> names = new HashSet<String>();
 		for (int i = 0; i < 20; i++) {
@@ -91,7 +91,7 @@ public class MenuTest extends GameTest {
 		tap(705, 259);
 		tap(705, 203);
 		tap(705, 147);
-		assertEquals(Arrays.asList("onShowAd", "gogoGoogleRank", "gotoAchieve", "onMoreGame"), host);
+		assertEquals(Arrays.asList("onShowAd", "gotoGoogleRank", "gotoAchieve", "onMoreGame"), host);
 		TS_Context.Data_Manager.newData();
 		keys.add(Keys.A);
 		frames(1);
@@ -106,13 +106,13 @@ public class MenuTest extends GameTest {
 
 	@Test
 	public void backReachesTheHostOnceOrOpensTheExitAlert() {
-		TS_Context.isAndorid = true;
+		TS_Context.isAndroid = true;
 		keys.add(Keys.BACK); // held for three frames
 		pressed.add(Keys.BACK);
 		frames(3);
 		assertEquals(1, Collections.frequency(host, "onBack"));
 		assertFalse(tap(310, 185)); // no alert: the menu's background takes it
-		TS_Context.isAndorid = false;
+		TS_Context.isAndroid = false;
 		pressed.add(Keys.ESCAPE);
 		frames(1);
 		assertTrue(tap(490, 185)); // No

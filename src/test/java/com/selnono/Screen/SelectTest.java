@@ -73,7 +73,7 @@ public class SelectTest extends GameTest {
 		assertRally(demo);
 		tap(400, 240);
 		assertFalse(TS_Context.isDemo);
-		assertEquals(0, (int) field(frames(100, TS_GameScreen.class), "counityID"));
+		assertEquals(0, (int) field(frames(100, TS_GameScreen.class), "countryID"));
 	}
 
 	@Test
@@ -103,7 +103,7 @@ public class SelectTest extends GameTest {
 		tap(320, 152); // card 10: locked
 		assertEquals(5, TS_Context.Game_Data.getLife());
 		tap(590, 325); // card 9: the reached country
-		assertEquals(9, (int) field(frames(200, TS_GameScreen.class), "counityID"));
+		assertEquals(9, (int) field(frames(200, TS_GameScreen.class), "countryID"));
 	}
 
 	@Test
@@ -131,14 +131,14 @@ public class SelectTest extends GameTest {
 		TS_GameData d = TS_Context.Game_Data;
 		long now = System.currentTimeMillis();
 		d.subLife(3);
-		d.setLiftTime(now - 2 * TS_Config.LIFE_TIME - 30500);
+		d.setLifeTime(now - 2 * TS_Config.LIFE_TIME - 30500);
 		frames(1);
 		assertEquals("x 4|07:29|", lives(screen));
 		assertEquals(4, TS_Context.Data_Manager.loadData().getLife());
-		d.setLiftTime(now - 3 * TS_Config.LIFE_TIME);
+		d.setLifeTime(now - 3 * TS_Config.LIFE_TIME);
 		frames(1);
 		assertEquals("x 5||", lives(screen));
-		d.setLiftTime(now - 3 * TS_Config.LIFE_TIME); // an old clock at 5 lives
+		d.setLifeTime(now - 3 * TS_Config.LIFE_TIME); // an old clock at 5 lives
 		tap(320, 325); // spending from 5 starts the clock anew
 		frames(20);
 		assertEquals(4, d.getLife());

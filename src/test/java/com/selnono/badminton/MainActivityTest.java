@@ -62,7 +62,7 @@ public class MainActivityTest {
 
 	@After
 	public void tearDown() {
-		TS_Context.isAndorid = false;
+		TS_Context.isAndroid = false;
 		AdViewInit.ISBACKENABLE = true;
 	}
 
@@ -170,7 +170,7 @@ public class MainActivityTest {
 
 	@Test
 	public void leaderboardAndAchievementsAskedOfBase() {
-		game.gogoGoogleRank();
+		game.gotoGoogleRank();
 		game.gotoAchieve();
 		idle();
 		assertEquals(List.of("leaderboard", "achievements"), activity.requests);
