@@ -228,9 +228,9 @@ public class TS_PlayerActor extends Actor {
         else {
             // A horizontal gap over 30 with a vertical gap under 50 gives a jump. Otherwise the
             // player swings on the spot. The side is taken from where the ball is.
-            float tempX = Math.abs(getX() - bindBallActor.getX());
-            float tempY = Math.abs(getY() - bindBallActor.getY());
-            if (tempX > 30 && tempY < 50){
+            float gapX = Math.abs(getX() - bindBallActor.getX());
+            float gapY = Math.abs(getY() - bindBallActor.getY());
+            if (gapX > 30 && gapY < 50){
                 if (getCentreX()>bindBallActor.getX()){
                     this.setStatus(TS_PlayerStatus.JumpLeft);
                 }
@@ -258,7 +258,7 @@ public class TS_PlayerActor extends Actor {
     }
 
     public void setActionParabolic(Vector3 source,float moveAngleA,float moveAngleB,float initSpeed,float exerciseRation){
-        TA_ActionParabolic temp = new TA_ActionParabolic(
+        TA_ActionParabolic parabolic = new TA_ActionParabolic(
                 source,
                 moveAngleA,
                 moveAngleB,
@@ -266,10 +266,10 @@ public class TS_PlayerActor extends Actor {
                 exerciseRation
         );
         // The ball receives the trajectory callbacks. The bounce keeps 65% and friction 60%.
-        temp.setListener(bindBallActor);
-        temp.setElastic(0.65f);
-        temp.setFriction(0.60f);
-        bindBallActor.setAP(temp,moveAngleA);
+        parabolic.setListener(bindBallActor);
+        parabolic.setElastic(0.65f);
+        parabolic.setFriction(0.60f);
+        bindBallActor.setAP(parabolic,moveAngleA);
     }
 
     public int getAttackNumber() {
@@ -293,22 +293,22 @@ public class TS_PlayerActor extends Actor {
     //根据 对球的角度 计算到球网的距离
     protected float getNetLen(float angle){
         // Folds the angle into its deviation from the 90/270 axis. The net line is at y = 240.
-        float braveCourt;
+        float deviation;
         if (angle>270){
-            braveCourt = angle-270;
+            deviation = angle-270;
         }
         else if (angle>180){
-            braveCourt = 270-angle;
+            deviation = 270-angle;
         }
         else if (angle>90){
-            braveCourt = angle-90;
+            deviation = angle-90;
         }
         else {
-            braveCourt = 90-angle;
+            deviation = 90-angle;
         }
         // Example: y = 190 and angle 300 give deviation 30, so 50 / cos 30° ≈ 57.7. A deviation
         // near 90 makes the result grow without bound.
-        return (float) (Math.abs(this.getY()-240)  / Math.cos(braveCourt/180*Math.PI));
+        return (float) (Math.abs(this.getY()-240)  / Math.cos(deviation/180*Math.PI));
     }
 
     public TS_PlayerData getPlayerData() {

@@ -77,10 +77,10 @@ public class TS_PlayerActorA extends TS_PlayerActor {
 
             // The player chases a point 30 below the landing spot, to meet the ball in front.
             // Movement is speed*3 per act call, not scaled by delta.
-            float vTempX = Math.abs(getCentreX() - bindBallActor.getDownVector3().x);
-            float vTempY = Math.abs(getY() - (bindBallActor.getDownVector3().y-30));
+            float gapX = Math.abs(getCentreX() - bindBallActor.getDownVector3().x);
+            float gapY = Math.abs(getY() - (bindBallActor.getDownVector3().y-30));
             // Within 3 on both axes the player counts as arrived and stands.
-            if (vTempX > 3 || vTempY > 3){//跑动补位
+            if (gapX > 3 || gapY > 3){//跑动补位
                 if (Math.abs(bindBallActor.getDownVector3().x - getCentreX()) < 50){
                     this.setStatus(TS_PlayerStatus.Move);
                 }
@@ -90,7 +90,7 @@ public class TS_PlayerActorA extends TS_PlayerActor {
                 else {
                     this.setStatus(TS_PlayerStatus.MoveRight);
                 }
-                float[] vFloat = TA_MathUtil.angleMove(
+                float[] move = TA_MathUtil.angleMove(
                         TA_MathUtil.getAngle(
                                 getCentreX(),getY(),
                                 bindBallActor.getDownVector3().x, bindBallActor.getDownVector3().y-30
@@ -98,8 +98,8 @@ public class TS_PlayerActorA extends TS_PlayerActor {
                         speed * 3
                 );
 
-                this.setX(this.getX() + vFloat[0]);
-                this.setY(this.getY() + vFloat[1]);
+                this.setX(this.getX() + move[0]);
+                this.setY(this.getY() + move[1]);
                 // Keeps the player between y = 10 and 10 short of the net line at 240.
                 if (this.getY() > 240 - 10){
                     this.setY(240 - 10);
@@ -132,15 +132,15 @@ public class TS_PlayerActorA extends TS_PlayerActor {
                     this.setStatus(TS_PlayerStatus.MoveRight);
                 }
 
-                float[] vFloat = TA_MathUtil.angleMove(
+                float[] move = TA_MathUtil.angleMove(
                         TA_MathUtil.getAngle(
                                 getX(),getY(),
                                 420, 100
                         ),
                         speed * 3
                 );
-                this.setX(this.getX() + vFloat[0]);
-                this.setY(this.getY() + vFloat[1]);
+                this.setX(this.getX() + move[0]);
+                this.setY(this.getY() + move[1]);
             }
         }
 
@@ -148,15 +148,15 @@ public class TS_PlayerActorA extends TS_PlayerActor {
             if (status == TS_PlayerStatus.JumpRight || status==TS_PlayerStatus.JumpLeft){
                 // While jumping the player drifts toward the landing spot itself, without the 30
                 // offset.
-                float[] vFloat = TA_MathUtil.angleMove(
+                float[] move = TA_MathUtil.angleMove(
                         TA_MathUtil.getAngle(
                                 getCentreX(),getY(),
                                 bindBallActor.getDownVector3().x, bindBallActor.getDownVector3().y
                         ),
                         speed * 3
                 );
-                this.setX(this.getX() + vFloat[0]);
-                this.setY(this.getY() + vFloat[1]);
+                this.setX(this.getX() + move[0]);
+                this.setY(this.getY() + move[1]);
             }
         }
         // Runs after movement, so a delayed hit fires on the first frame the walk brings the ball
@@ -282,7 +282,6 @@ public class TS_PlayerActorA extends TS_PlayerActor {
         if (bindBallActor.getStatus() == TS_BallStatus.Over) {
             return;
         }
-        float temp;
         if (bindBallActor.getStatus() == TS_BallStatus.NoServe){//后发球
             bindBallActor.setStatus(TS_BallStatus.Serveing);
             //抛球
@@ -292,26 +291,26 @@ public class TS_PlayerActorA extends TS_PlayerActor {
         else if (bindBallActor.getStatus() ==  TS_BallStatus.Serveing){
             bindBallActor.setStatus(TS_BallStatus.MoveB);
             if (isDemo){
-                float temp1 = TA_MathUtil.getAngle(getX(), getY(), 400, 270);
-                setActionParabolic(bindBallActor.getVector(),temp1,57,70,15);
+                float demoAngle = TA_MathUtil.getAngle(getX(), getY(), 400, 270);
+                setActionParabolic(bindBallActor.getVector(),demoAngle,57,70,15);
             }
             else {
-                float a;
+                float angle;
                 if (this.servePoint){
                     // MathUtils.random(int,int) returns an int with both ends included.
-                    a = MathUtils.random(277,310);
+                    angle = MathUtils.random(277,310);
                 }
                 else {
-                    a = MathUtils.random(233,268);
+                    angle = MathUtils.random(233,268);
                 }
-                temp = this.getBallOutLen(a,true);//点A到对方场外界线的长
-                float tempn = this.getNetLen(a);
-                // Example at y = 190, angle 270: outLen 130 and net 50. That gives tempc 1.75 and
-                // tempa 13, so the call takes 65.8, 63 and 16.75, and the recorded speed is 72.
-                float tempc = tempn/200*7;
-                float tempa = temp / 10;
-                setActionParabolic(bindBallActor.getVector(),a,70 - tempn/12,50+tempa,15+tempc);
-                playerData.setFastestServer((int)(38+tempa+20+tempc));
+                float outLen = this.getBallOutLen(angle,true);//点A到对方场外界线的长
+                float netLen = this.getNetLen(angle);
+                // Example at y = 190, angle 270: outLen 130 and netLen 50. That gives rateGain 1.75 and
+                // speedGain 13, so the call takes 65.8, 63 and 16.75, and the recorded speed is 72.
+                float rateGain = netLen/200*7;
+                float speedGain = outLen / 10;
+                setActionParabolic(bindBallActor.getVector(),angle,70 - netLen/12,50+speedGain,15+rateGain);
+                playerData.setFastestServer((int)(38+speedGain+20+rateGain));
                 playerData.addHitServe();
             }
             TS_Context.Audio_Manager.playSound("Audio/hit.mp3");
@@ -322,28 +321,28 @@ public class TS_PlayerActorA extends TS_PlayerActor {
             bindBallActor.setStatus(TS_BallStatus.MoveB);
             if (isAuto){
                 // The automatic shot always aims at 420,340.
-                float a = TA_MathUtil.getAngle(getX(), getY(), 420, 340);
-                float l = this.getBallOutLen(a,false);
-                float d = this.getNetLen(a);
-                // Lift and speed grow with force. With force 10 and d = 50, c = 2.
-                float c = d / 250 * force;
-                float b = l / 700 * force;
-                setActionParabolic(bindBallActor.getVector(),a,80-d/10,57+l/10+b,15+c);
+                float angle = TA_MathUtil.getAngle(getX(), getY(), 420, 340);
+                float outLen = this.getBallOutLen(angle,false);
+                float netLen = this.getNetLen(angle);
+                // Lift and speed grow with force. With force 10 and netLen = 50, rateGain = 2.
+                float rateGain = netLen / 250 * force;
+                float speedGain = outLen / 700 * force;
+                setActionParabolic(bindBallActor.getVector(),angle,80-netLen/10,57+outLen/10+speedGain,15+rateGain);
             }
             else {
                 this.getBallOutLen(hitAngle,false);
-                float d = this.getNetLen(hitAngle);
-                // Full speed 7000 with force 10 adds about 5.8 to c.
-                float c = d / 500 * force;
-                c += (hitSpeed/8000) * force/1.5f;
+                float netLen = this.getNetLen(hitAngle);
+                // Full speed 7000 with force 10 adds about 5.8 to rateGain.
+                float rateGain = netLen / 500 * force;
+                rateGain += (hitSpeed/8000) * force/1.5f;
                 // The capped distance of 500 adds about 27 to the initial speed.
-                float b = hitDistance / 18.5f;
+                float speedGain = hitDistance / 18.5f;
                 if (isDemo){
 
-                    setActionParabolic(bindBallActor.getVector(),hitAngle,80-d/10,70 + b,15 + c);
+                    setActionParabolic(bindBallActor.getVector(),hitAngle,80-netLen/10,70 + speedGain,15 + rateGain);
                 }
                 else {
-                    setActionParabolic(bindBallActor.getVector(),hitAngle,80-d/10,70 +b,15 + c);
+                    setActionParabolic(bindBallActor.getVector(),hitAngle,80-netLen/10,70 +speedGain,15 + rateGain);
                 }
             }
             TS_Context.Audio_Manager.playSound("Audio/hit.mp3");
@@ -355,27 +354,27 @@ public class TS_PlayerActorA extends TS_PlayerActor {
      * @param angle 角度 0~360
      */
     public float getBallOutLen(float angle,boolean isServe){
-        float braveCourt;
+        float deviation;
         if (angle>270){
-            braveCourt = angle-270;
+            deviation = angle-270;
         }
         else if (angle>180){
-            braveCourt = 270-angle;
+            deviation = 270-angle;
         }
         else if (angle>90){
-            braveCourt = angle-90;
+            deviation = angle-90;
         }
         else {
-            braveCourt = 90-angle;
+            deviation = 90-angle;
         }
         /* 与场外界线的距离*/
         if (isServe){
             // A serve is measured to y = 320 and a rally shot to y = 370. At y = 150 and angle 270
             // the rally length is 220.
-            return (float) ((320 - this.getY() ) / Math.cos(braveCourt/180 * Math.PI));
+            return (float) ((320 - this.getY() ) / Math.cos(deviation/180 * Math.PI));
         }
         else {
-            return (float) ((370 - this.getY() ) / Math.cos(braveCourt/180 * Math.PI));
+            return (float) ((370 - this.getY() ) / Math.cos(deviation/180 * Math.PI));
         }
     }
 }

@@ -17,8 +17,8 @@ public class TS_PlayerActorB extends TS_PlayerActor {
      * Each level adds 5 to all four attributes, e.g. country 2 gives 30 for each; the setAttribute
      * override may reduce speed further.
      */
-    public TS_PlayerActorB(int num,int country) {
-        super(false,num);
+    public TS_PlayerActorB(int headId,int country) {
+        super(false,headId);
         setAttribute(country*5+20,country*5+20,country*5+20,country*5+20);
     }
 
@@ -144,13 +144,13 @@ public class TS_PlayerActorB extends TS_PlayerActor {
             }else{
                 hAngle= MathUtils.random(46,86);
             }
-            float angleLen =getBallOutLen(hAngle,true);
+            float outLen =getBallOutLen(hAngle,true);
             float netLen=getNetLen(hAngle);
             // The speed bonus scales with the net length; netLen 190 gives exactly force.
-            float sp= (netLen /190)*force;
-            setActionParabolic(bindBallActor.getVector(),hAngle,75-netLen /10,70+angleLen/10,13+sp);
-            // Records 90 + angleLen/10 + sp, truncated to int, as the serve speed.
-            playerData.setFastestServer((int)(70+angleLen/10+20+sp));
+            float rateGain= (netLen /190)*force;
+            setActionParabolic(bindBallActor.getVector(),hAngle,75-netLen /10,70+outLen/10,13+rateGain);
+            // Records 90 + outLen/10 + rateGain, truncated to int, as the serve speed.
+            playerData.setFastestServer((int)(70+outLen/10+20+rateGain));
             playerData.addHitServe();
 
             TS_Context.Audio_Manager.playSound("Audio/hit.mp3");
@@ -161,19 +161,19 @@ public class TS_PlayerActorB extends TS_PlayerActor {
             //根据角色的状态处理
                 if(isDemo){
                     float hAngle= TA_MathUtil.getAngle(getX(),getY(),420,100);
-                    float angleLen =getBallOutLen(hAngle,false);
+                    float outLen =getBallOutLen(hAngle,false);
                     float netLen=getNetLen(hAngle);
-                    float sp= (netLen /170)*force;
-                    sp+=angleLen/15;
-                    setActionParabolic(bindBallActor.getVector(),hAngle,70-netLen /10,55+angleLen/15,11);
+                    float rateGain= (netLen /170)*force;
+                    rateGain+=outLen/15;
+                    setActionParabolic(bindBallActor.getVector(),hAngle,70-netLen /10,55+outLen/15,11);
                 }else{
                     // The range narrows toward the sides. At x 400 it is 68..113; at x 180 the
                     // lower bound is 90.
                     float hAngle= MathUtils.random(90-(getX() -(200-20))/10,90+(630-getX())/10);
-                    float angleLen =getBallOutLen(hAngle,false);
+                    float outLen =getBallOutLen(hAngle,false);
                     float netLen=getNetLen(hAngle);
-                    float sp= (netLen /170)*force;
-                    float al=angleLen/15;
+                    float rateGain= (netLen /170)*force;
+                    float speedGain=outLen/15;
                     // acc is 0..100 inclusive, and any value above accuracy means a mis-hit.
                     int acc=MathUtils.random(100);
                     if(acc>accuracy){
@@ -182,16 +182,16 @@ public class TS_PlayerActorB extends TS_PlayerActor {
                         if(acc==0){
                             // Mis-hits double or halve the length, or turn the angle by 50..70
                             // degrees either way.
-                            al*=2;
+                            speedGain*=2;
                         } else if(acc==1){
-                            al*=0.5f;
+                            speedGain*=0.5f;
                         }else if(acc==2){
                             hAngle+=MathUtils.random(50,70);
                         }else if(acc==3){
                             hAngle-=MathUtils.random(50,70);
                         }
                     }
-                    setActionParabolic(bindBallActor.getVector(),hAngle,70-netLen /10,55+al,13+sp);
+                    setActionParabolic(bindBallActor.getVector(),hAngle,70-netLen /10,55+speedGain,13+rateGain);
                 }
             TS_Context.Audio_Manager.playSound("Audio/hit.mp3");
         }
@@ -240,25 +240,26 @@ public class TS_PlayerActorB extends TS_PlayerActor {
     }
 
     /**
-     * ag is the heading's offset from the nearest vertical, 90 or 270. The result is the path
-     * length to a y line: 160 when serving, 80 otherwise. With y 300, not serving, ag 0 gives 220
-     * and ag 60 gives 440. Near ag 90 the cosine nears 0 and the length grows without bound.
+     * deviation is the heading's offset from the nearest vertical, 90 or 270. The result is the
+     * path length to a y line: 160 when serving, 80 otherwise. With y 300, not serving, deviation 0
+     * gives 220 and deviation 60 gives 440. Near deviation 90 the cosine nears 0 and the length
+     * grows without bound.
      */
     public float getBallOutLen(float hAngle,boolean isServe){
-        float ag=0;
+        float deviation=0;
         if(hAngle>270){
-            ag=hAngle-270;
+            deviation=hAngle-270;
         }else if(hAngle>180){
-            ag=270-hAngle;
+            deviation=270-hAngle;
         }else if(hAngle>90){
-            ag=hAngle-90;
+            deviation=hAngle-90;
         }else{
-            ag=90-hAngle;
+            deviation=90-hAngle;
         }
         if(isServe){
-            return (float)((getY()-(80+80))/Math.cos((ag/180)*Math.PI));
+            return (float)((getY()-(80+80))/Math.cos((deviation/180)*Math.PI));
         }else{
-            return (float)((getY()-80)/Math.cos((ag/180)*Math.PI));
+            return (float)((getY()-80)/Math.cos((deviation/180)*Math.PI));
         }
 
     }

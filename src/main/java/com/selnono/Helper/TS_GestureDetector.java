@@ -82,11 +82,11 @@ public class TS_GestureDetector implements InputProcessor{
         camera.unproject(downVector);
         camera.unproject(upVector);
         // Elapsed seconds, e.g. 550,000,000 ns gives 0.55.
-        float rate=(Gdx.input.getCurrentEventTime()-gestureStartTime)/1000000000f;
+        float seconds=(Gdx.input.getCurrentEventTime()-gestureStartTime)/1000000000f;
         // Under 20 world units counts as a press. Longer than 1.1 s it becomes a long press,
         // otherwise a tap.
         if(downVector.dst(upVector)<20){
-            if(longPressSeconds<rate){
+            if(longPressSeconds<seconds){
                listener.longPress();
             }else{
                 listener.tap();
@@ -94,7 +94,7 @@ public class TS_GestureDetector implements InputProcessor{
         }else{//移动距离超过阈值则为抽动
            // Velocity is world units per second, e.g. 200 in 0.25 s gives 800. Equal timestamps
            // make it infinite.
-           listener.fling(TA_MathUtil.getAngle(downVector.x,downVector.y,upVector.x,upVector.y),downVector.dst(upVector)/rate,downVector.dst(upVector));
+           listener.fling(TA_MathUtil.getAngle(downVector.x,downVector.y,upVector.x,upVector.y),downVector.dst(upVector)/seconds,downVector.dst(upVector));
         }
         // Always returns false, so other input processors still receive the event.
         return false;

@@ -8,16 +8,16 @@ public interface TA_MainActivityListen
 	public void onSubmitScore(int score);
 	public void onRank();
 	
-	public void	onShowSplashAd(final int type);
+	public void	onShowSplashAd(final int count);
 	public void	onHideAd();
 	public void	onShowAd();
 	public void	onMoreGame();
 	public void	onBack();
 	
 	public void	onShowSpotAd();
-	public void submitPPE(final int ppe,final int scoread);
+	public void submitPPE(final int score,final int level);
 	public void unlockAchievementByPlayCount();
-	public void unlockAchievementByLevel(int lv);
+	public void unlockAchievementByLevel(int score);
 	public void gotoAchieve();	
 	public void gotoGoogleRank();
 	

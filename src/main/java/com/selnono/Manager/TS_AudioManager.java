@@ -129,14 +129,14 @@ public class TS_AudioManager implements Disposable
 	{
 		if (isMusic)
 		{
-			Music nowm = All_Music.get(musicName);
+			Music current = All_Music.get(musicName);
 			
 			for (Music m:All_Music.values())
 			{
 				// Every other track is stopped. The named one starts looping only if it is not
 				// already playing, so repeated calls do not restart it. An unknown name stops all
 				// music.
-				if (nowm != m)
+				if (current != m)
 				{
 					m.stop();
 				}

@@ -78,8 +78,8 @@ public class TS_DataManager
 			data.SelectPlayer=json.getInt("SelectPlayer");
 			data.Country=json.getInt("Country");
 			// Keys must match those written by toJson. A missing key or a wrong type yields null.
-			data.MatchCPUID=changeInt(json.getString("MatchCPUID"));
-			data.CPUname=change(json.getString("CPUname"));
+			data.MatchCPUID=splitInts(json.getString("MatchCPUID"));
+			data.CPUname=split(json.getString("CPUname"));
 			data.PlayerServe=json.getBoolean("PlayerServe");	
 			data.LifeTime		=json.getLong("LiftTime");
 			data.Life		=json.getInt("Life");					
@@ -101,9 +101,9 @@ public class TS_DataManager
 			obj.put("Country", data.Country);
 			// Arrays are stored comma-joined, e.g. {3,0,17} becomes "3,0,17", so names must not
 			// contain a comma.
-			obj.put("MatchCPUID", change(data.MatchCPUID));
+			obj.put("MatchCPUID", join(data.MatchCPUID));
 			obj.put("PlayerServe", data.PlayerServe);
-			obj.put("CPUname", change(data.CPUname));
+			obj.put("CPUname", join(data.CPUname));
 			obj.put("Life", data.Life);
 			obj.put("LiftTime", data.LifeTime);			
 		}
@@ -114,7 +114,7 @@ public class TS_DataManager
 		return obj.toString();
 	}
 		
-	private static String change(String[] ss)
+	private static String join(String[] ss)
 	{
 		StringBuffer sb = new StringBuffer();
 		for (int i = 0; i < ss.length; i++) 
@@ -131,7 +131,7 @@ public class TS_DataManager
 		return sb.toString();
 	}
 	
-	private static String change(int[] ss)
+	private static String join(int[] ss)
 	{
 		StringBuffer sb = new StringBuffer();
 		for (int i = 0; i < ss.length; i++) 
@@ -148,21 +148,21 @@ public class TS_DataManager
 		return sb.toString();
 	}
 
-	private static String[] change(String s) 
+	private static String[] split(String s) 
 	{
-		// This inverts change(String[]) only as long as no element contains a comma.
+		// This inverts join(String[]) only as long as no element contains a comma.
 		return 	s.split(",");
 	}
 	
-	private static int[] changeInt(String s) 
+	private static int[] splitInts(String s) 
 	{
-		String s2[]=s.split(",");
-		int temp[]=new int [s2.length];
-		for (int i = 0; i < temp.length; i++)
+		String parts[]=s.split(",");
+		int values[]=new int [parts.length];
+		for (int i = 0; i < values.length; i++)
 		{
-			temp[i]=Integer.parseInt(s2[i]);
+			values[i]=Integer.parseInt(parts[i]);
 		}		
-		return temp;
+		return values;
 	}
 
 	
@@ -181,17 +181,17 @@ public class TS_DataManager
 		return new boolean[]{pre.getBoolean("Sound", true),pre.getBoolean("Music", true)};
 	}
 
-	public void setSound(boolean sou)
+	public void setSound(boolean sound)
 	{
 		Preferences pre=Gdx.app.getPreferences("com.selnono.badminton");
-		pre.putBoolean("Sound", sou);
+		pre.putBoolean("Sound", sound);
 		pre.flush();
 	}
 	
-	public void setMusic(boolean mus) 
+	public void setMusic(boolean music) 
 	{
 		Preferences pre=Gdx.app.getPreferences("com.selnono.badminton");
-		pre.putBoolean("Music", mus);
+		pre.putBoolean("Music", music);
 		pre.flush();
 		
 	}

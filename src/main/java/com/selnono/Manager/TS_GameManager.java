@@ -148,11 +148,11 @@ public class TS_GameManager implements TS_IBallListener,
 		scoreManager.setPlayerServe(isPlayerServe);
 	}
 	
-	public void act(float delay){
-		playerActor.act(delay);
-		cpuActor.act(delay);
-		ballActor.act(delay);
-		notificationActor.act(delay);
+	public void act(float delta){
+		playerActor.act(delta);
+		cpuActor.act(delta);
+		ballActor.act(delta);
+		notificationActor.act(delta);
 		// A low ball (z below 30) on the far side touching the net box ends the rally at once.
 		if(ballActor.getStatus()==TS_BallStatus.MoveA&&
 				ballActor.getY()>350){

@@ -216,7 +216,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener,
 	public boolean onClickSpriteBase(TA_UiSpriteBase spriteBase) {
 		// While the alert is open, a click on any main-layout sprite closes every alert element
 		// and consumes the click.
-		boolean bool = false;
+		boolean handled = false;
 		if (isAlert) {
 			isAlert = false;
 			uiLayoutAlert.setVisble("Setting-0", false);
@@ -225,9 +225,9 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener,
 			uiLayoutAlert.setVisble("Alert-0", false);
 			uiLayoutAlert.setVisble("Btn-Y-0", false);
 			uiLayoutAlert.setVisble("Btn-N-0", false);
-			bool = true;
+			handled = true;
 		}
-		return bool;
+		return handled;
 	}
 
 	@Override
@@ -339,7 +339,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener,
 
 		@Override
 		public boolean onClickSpriteBase(TA_UiSpriteBase spriteBase) {
-			boolean bool = false;
+			boolean handled = false;
 			if (isAlert) {
 				// Clicks on the panel background keep it open. Any other sprite closes it and
 				// hands input back to the main layout alone.
@@ -352,15 +352,15 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener,
 					uiLayoutAlert.setVisble("Alert-0", false);
 					uiLayoutAlert.setVisble("Btn-Y-0", false);
 					uiLayoutAlert.setVisble("Btn-N-0", false);
-					bool = true;
+					handled = true;
 				}
 			}
-			return bool;
+			return handled;
 		}
 
 		@Override
 		public boolean onClickButton(TA_UiButton button) {
-			boolean bool = true;
+			boolean handled = true;
 			TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
 			// Yes and No are consumed; any other button is passed on.
 			if (button.getOnClick().equals("Yes")) {
@@ -375,14 +375,14 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener,
 				uiLayoutAlert.setVisble("Btn-N-0", false);
 				Gdx.input.setInputProcessor(uiLayout);
 			} else {
-				bool = false;
+				handled = false;
 			}
-			return bool;
+			return handled;
 		}
 
 		@Override
 		public boolean onClickCheck(TA_UiCheck check) {
-			boolean bool = true;
+			boolean handled = true;
 			TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
 			
 			TA_Log.log(check.getOnClick());
@@ -398,10 +398,10 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener,
 
 
 			}else{
-				bool = false;
+				handled = false;
 			}
 			
-			return bool;
+			return handled;
 		}
 		
 	}

@@ -38,7 +38,7 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 
 	public TS_SelectCountry() {
 		TS_Context.Game.hideAd();
-		temVector3 = new Vector3();
+		touchPoint = new Vector3();
 		// The stage is drawn through the shared 3D camera so it follows the screen transition.
 		stage = new Stage();
 		stage.getViewport().setCamera(camera3d);
@@ -48,18 +48,18 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 		scrollView = new TA_ScrollView(800, 480);
 		scrollView.setListener(this);
 		scrollView.setAutoMin(true);
-		// 5 pages of 4 cards give ids 0 to 19. Card aa on page j gets aa + 4 * j, so the fourth
+		// 5 pages of 4 cards give ids 0 to 19. Card i on page j gets i + 4 * j, so the fourth
 		// card on page 3 is 11.
 		for (int j = 0; j < 5; j++) {
 			Group group = new Group();
 			group.setWidth(700);
 			group.setHeight(480);
 			scrollView.addActor(group);
-			for (int aa = 0; aa < 4; aa++) {
-				TS_CountryActor actor = new TS_CountryActor(aa + 4 * j);
-				// 2x2 grid: columns at x 150 and 420, rows at y 250 and 77 via integer aa / 2.
-				actor.setX(aa % 2 * 270 + 150);
-				actor.setY(250 - aa / 2 * 173);
+			for (int i = 0; i < 4; i++) {
+				TS_CountryActor actor = new TS_CountryActor(i + 4 * j);
+				// 2x2 grid: columns at x 150 and 420, rows at y 250 and 77 via integer i / 2.
+				actor.setX(i % 2 * 270 + 150);
+				actor.setY(250 - i / 2 * 173);
 				group.addActor(actor);
 				// Needs Game_Data to be non-null. Cards above the reached country are locked.
 				if(actor.getCountryID() > TS_Context.Game_Data.getCountry()) actor.setOpen(false);
@@ -96,7 +96,7 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 	/**
 	 * Reused by every touch handler to avoid allocating per event.
 	 */
-	private Vector3 temVector3;
+	private Vector3 touchPoint;
 	
 	private int selectCountry;
 
@@ -159,7 +159,7 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 
 	@Override
 	public boolean onClickButton(TA_UiButton button) {
-		boolean bool = true;
+		boolean handled = true;
 		TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
 		if(button.getOnClick().equals("Back")){
 			TS_Context.Game.hideAd();
@@ -177,9 +177,9 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 			uiLayout.setEnabled("SC-BL", true);
 			uiLayout.setEnabled("SC-BR", true);
 		}else{
-			bool = false;
+			handled = false;
 		}
-		return bool;
+		return handled;
 	}
 
 	@Override
@@ -250,29 +250,29 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 
 	@Override
 	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-		temVector3.x = screenX;
-		temVector3.y = screenY;
+		touchPoint.x = screenX;
+		touchPoint.y = screenY;
 		// Touches are mapped with the 2D camera, not the stage's 3D camera.
-		camera2d.unproject(temVector3);
-		scrollView.touchDown(temVector3.x, temVector3.y, pointer);
+		camera2d.unproject(touchPoint);
+		scrollView.touchDown(touchPoint.x, touchPoint.y, pointer);
 		return false;
 	}
 
 	@Override
 	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
-		temVector3.x = screenX;
-		temVector3.y = screenY;
-		camera2d.unproject(temVector3);
-		scrollView.touchUp(temVector3.x, temVector3.y, pointer);
+		touchPoint.x = screenX;
+		touchPoint.y = screenY;
+		camera2d.unproject(touchPoint);
+		scrollView.touchUp(touchPoint.x, touchPoint.y, pointer);
 		return false;
 	}
 
 	@Override
 	public boolean touchDragged(int screenX, int screenY, int pointer) {
-		temVector3.x = screenX;
-		temVector3.y = screenY;
-		camera2d.unproject(temVector3);
-		scrollView.touchDragged(temVector3.x, temVector3.y, pointer);
+		touchPoint.x = screenX;
+		touchPoint.y = screenY;
+		camera2d.unproject(touchPoint);
+		scrollView.touchDragged(touchPoint.x, touchPoint.y, pointer);
 		return false;
 	}
 

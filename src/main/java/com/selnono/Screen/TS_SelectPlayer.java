@@ -138,7 +138,7 @@ public class TS_SelectPlayer implements Screen, TA_ScreenAnimation.TA_IScreenAni
 
 	@Override
 	public boolean onClickButton(TA_UiButton button) {
-		boolean bool = true;
+		boolean handled = true;
 		TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
 		if (button.getOnClick().equals("Back")) {
 			// Input goes before the move, so no second tap starts another one.
@@ -155,9 +155,9 @@ public class TS_SelectPlayer implements Screen, TA_ScreenAnimation.TA_IScreenAni
 			TS_Context.Game.setScreenAnimation(new TS_SelectCountry(),
 					TA_ScreenAnimation.PlaneIn(1, 0));
 		} else {
-			bool = false;
+			handled = false;
 		}
-		return bool;
+		return handled;
 	}
 
 	@Override

@@ -35,26 +35,26 @@ public class TS_Context {
 		return null;
 	}
 	/**
-	 * Returns c distinct entries from the comma-separated Name.txt. c must not exceed the number
-	 * of entries.
+	 * Returns count distinct entries from the comma-separated Name.txt. count must not exceed the
+	 * number of entries.
 	 */
-	public static String[] getCPUNames(int c)
+	public static String[] getCPUNames(int count)
 	{
-	    String res[]=new String[c];
+	    String result[]=new String[count];
 	    String names=Gdx.files.internal("Name.txt").readString();
-	    String arr[]=names.split(",");
-	    List<Integer> lis=new ArrayList<Integer>();
-	    for (int i = 0; i < arr.length; i++) {
-	    	lis.add(i);
+	    String entries[]=names.split(",");
+	    List<Integer> indexes=new ArrayList<Integer>();
+	    for (int i = 0; i < entries.length; i++) {
+	    	indexes.add(i);
 		}
 	    // pick distinct names at random
-	    for (int i = 0; i< res.length; i++){
-	    	int r = MathUtils.random(0, lis.size() - 1);
-	    	res[i] = arr[lis.get(r)];
-	    	// Removing the drawn index keeps the names distinct. With 5 names and c=3, the draws
+	    for (int i = 0; i< result.length; i++){
+	    	int r = MathUtils.random(0, indexes.size() - 1);
+	    	result[i] = entries[indexes.get(r)];
+	    	// Removing the drawn index keeps the names distinct. With 5 names and count 3, the draws
 	    	// come from 5, then 4, then 3 indexes.
-	    	lis.remove(r);
+	    	indexes.remove(r);
 	    }
-	  return res;
+	  return result;
 	}
 }

@@ -4,5 +4,5 @@ package com.selnono.badminton.Interface;
  * Single-method callback interface; implementers receive every floor call.
  */
 public interface TS_IBallListener {
-   public void floor(int net_play_ball);
+   public void floor(int num);
 }
