@@ -97,12 +97,12 @@ public class TS_PlayerActor extends Actor {
         if (!isPlayerA) {
             trs = new TextureRegion[2];
             for (int i = 0; i < 2; i++) {
-                trs[i] = TS_Context.Asset_Manager.getTextureRegion(String.format("P%sW-%s-%s", isPlayerA ? "A" : "P", headId, i));
+                trs[i] = TS_Context.Asset_Manager.getTextureRegion(String.format("PPW-%s-%s", headId, i));
             }
             allAnim[TS_PlayerStatus.Win.ordinal()] = new Animation(frameDuration * 1.5f, trs);
             trs = new TextureRegion[4];
             for (int i = 0; i < 4; i++) {
-                trs[i] = TS_Context.Asset_Manager.getTextureRegion(String.format("P%sF-%s-%s", isPlayerA ? "A" : "P", headId, i));
+                trs[i] = TS_Context.Asset_Manager.getTextureRegion(String.format("PPF-%s-%s", headId, i));
             }
             allAnim[TS_PlayerStatus.Lose.ordinal()] = new Animation(frameDuration * 1.5f, trs);
         }
@@ -190,8 +190,8 @@ public class TS_PlayerActor extends Actor {
         // The box for the current status is placed 30 scaled units left of the centre, with its
         // bottom at the feet.
         this.rectangle[status.ordinal()].setPosition(
-                getX() - (30) * getScaleX(),
-                getY() +0 * getScaleY()
+                getX() - 30 * getScaleX(),
+                getY()
         );
         return Intersector.overlaps(this.rectangle[status.ordinal()],bindBallActor.getRectangle());
     }
@@ -201,8 +201,8 @@ public class TS_PlayerActor extends Actor {
      */
     public void drawRe(ShapeRenderer shapeRenderer){
         this.rectangle[status.ordinal()].setPosition(
-                getX() - (30) * getScaleX(),
-                getY() +0 * getScaleY()
+                getX() - 30 * getScaleX(),
+                getY()
         );
         shapeRenderer.rect(
                 this.rectangle[status.ordinal()].x,

@@ -81,14 +81,14 @@ public class TS_PlayerActorB extends TS_PlayerActor {
         //当前可以移动的情况--处理主动移动
         if((status==TS_PlayerStatus.Stand||status==TS_PlayerStatus.MoveLeft||status==TS_PlayerStatus.MoveRight||status==TS_PlayerStatus.Move)&&bindBallActor.getStatus()==TS_BallStatus.MoveA){
             /**进攻占好位置*/
-            if(getX()>190+210&&getX()<410&&getY()>340&&getY()<390){
+            if(getX()>400&&getX()<410&&getY()>340&&getY()<390){
                 // The home box is x in (400, 410) and y in (340, 390). Inside it the AI waits
                 // while the ball flies toward A.
                 setStatus(TS_PlayerStatus.Stand);
             }else{
-                if(Math.abs((200+200)-getCentreX())<50){
+                if(Math.abs(400-getCentreX())<50){
                     setStatus(TS_PlayerStatus.Move);
-                }else if(getX()>200+200){
+                }else if(getX()>400){
                     setStatus(TS_PlayerStatus.MoveLeft);
                 }else{
                     setStatus(TS_PlayerStatus.MoveRight);
@@ -132,7 +132,7 @@ public class TS_PlayerActorB extends TS_PlayerActor {
             bindBallActor.setStatus(TS_BallStatus.Serveing);
             // First stage of the serve: the ball is tossed almost straight up, at 90 and 89.9
             // degrees.
-            setActionParabolic(bindBallActor.getVector(),90,90-0.1f,50,13);
+            setActionParabolic(bindBallActor.getVector(),90,89.9f,50,13);
             playerData.addServe();
 
         }else if(bindBallActor.getStatus()==TS_BallStatus.Serveing){
@@ -140,7 +140,7 @@ public class TS_PlayerActorB extends TS_PlayerActor {
             bindBallActor.setStatus(TS_BallStatus.MoveA);
             float hAngle;
             if(servePoint){
-                hAngle= MathUtils.random(90+8f,135.5f);
+                hAngle= MathUtils.random(98f,135.5f);
             }else{
                 hAngle= MathUtils.random(46,86);
             }
@@ -163,13 +163,11 @@ public class TS_PlayerActorB extends TS_PlayerActor {
                     float hAngle= TA_MathUtil.getAngle(getX(),getY(),420,100);
                     float outLen =getBallOutLen(hAngle,false);
                     float netLen=getNetLen(hAngle);
-                    float rateGain= (netLen /170)*force;
-                    rateGain+=outLen/15;
                     setActionParabolic(bindBallActor.getVector(),hAngle,70-netLen /10,55+outLen/15,11);
                 }else{
                     // The range narrows toward the sides. At x 400 it is 68..113; at x 180 the
                     // lower bound is 90.
-                    float hAngle= MathUtils.random(90-(getX() -(200-20))/10,90+(630-getX())/10);
+                    float hAngle= MathUtils.random(90-(getX() -180)/10,90+(630-getX())/10);
                     float outLen =getBallOutLen(hAngle,false);
                     float netLen=getNetLen(hAngle);
                     float rateGain= (netLen /170)*force;
@@ -203,9 +201,9 @@ public class TS_PlayerActorB extends TS_PlayerActor {
         if(isServe){
             if(this.servePoint){
                 // The serve position depends on servePoint, which super.reset may have just set.
-                setPosition(200+200-15,300);
+                setPosition(385,300);
             }else{
-                setPosition(450-20,300);
+                setPosition(430,300);
             }
             /**AI发球*/
             addAction(Actions.sequence(Actions.delay(0.1f),Actions.run(new Runnable() {
@@ -246,7 +244,7 @@ public class TS_PlayerActorB extends TS_PlayerActor {
      * grows without bound.
      */
     public float getBallOutLen(float hAngle,boolean isServe){
-        float deviation=0;
+        float deviation;
         if(hAngle>270){
             deviation=hAngle-270;
         }else if(hAngle>180){
@@ -257,7 +255,7 @@ public class TS_PlayerActorB extends TS_PlayerActor {
             deviation=90-hAngle;
         }
         if(isServe){
-            return (float)((getY()-(80+80))/Math.cos((deviation/180)*Math.PI));
+            return (float)((getY()-160)/Math.cos((deviation/180)*Math.PI));
         }else{
             return (float)((getY()-80)/Math.cos((deviation/180)*Math.PI));
         }
@@ -270,7 +268,7 @@ public class TS_PlayerActorB extends TS_PlayerActor {
             //对手的属性
             super.setAttribute((int)(speed*0.75f), force, accuracy,  height);
         }else{
-            super.setAttribute((int)(speed*1), force, accuracy,  height);
+            super.setAttribute(speed, force, accuracy,  height);
         }
 
     }

@@ -82,13 +82,12 @@ public class TS_AudioManager implements Disposable
 		Iterator<Map.Entry<String, Sound>> it = All_Sound.entrySet().iterator();
 		while (it.hasNext())
 		{
-			@SuppressWarnings("rawtypes")
-			Map.Entry pair = (Map.Entry) it.next();
-			((Sound) pair.getValue()).stop();
+			Map.Entry<String, Sound> pair = it.next();
+			pair.getValue().stop();
 			// Passing true also disposes each sound, though the map still holds it afterwards.
 			if (isAll)
 			{
-				((Sound) pair.getValue()).dispose();
+				pair.getValue().dispose();
 			}
 			
 		}
@@ -102,12 +101,11 @@ public class TS_AudioManager implements Disposable
 			// A failure on one track is swallowed so the remaining tracks are still stopped.
 			try
 			{
-				@SuppressWarnings("rawtypes")
-				Map.Entry pair = (Map.Entry) it.next();
-				((Music) pair.getValue()).stop();
+				Map.Entry<String, Music> pair = it.next();
+				pair.getValue().stop();
 				if (isAll)
 				{
-					((Music) pair.getValue()).dispose();
+					pair.getValue().dispose();
 				}
 				
 			}

@@ -134,8 +134,6 @@ public class TS_GameManager implements TS_IBallListener,
 		}else if(countryID==3){
 			netActor.setY(netActor.getY()+20);
 		}
-		for(int i=0;i<backRegion.length;i++){
-		}
 		// Snapshot taken after the offsets; moving netActor later does not move this collision
 		// box.
 		this.netRectangle = new Rectangle(netActor.getX(),netActor.getY(),
@@ -295,8 +293,7 @@ public class TS_GameManager implements TS_IBallListener,
 				}
 			}
 			ballActor.over();
-			// Same as servePoint = !servePoint.
-			servePoint = !servePoint ? true : false;
+			servePoint = !servePoint;
 		}else if(!ballActor.isFirst()&&
 				!Intersector.overlapConvexPolygons(ballActor.getShadePolygon(), allRegion)){//出界
 			servePoint=!servePoint;
@@ -418,7 +415,7 @@ public class TS_GameManager implements TS_IBallListener,
 			// A finished game hands the serve to the other side and starts it from servePoint
 			// true.
 			if(scoreManager.addScore(isPlayer)){//一局结束
-				isPlayerServe = !isPlayerServe ? true : false;
+				isPlayerServe = !isPlayerServe;
 				servePoint=true;
 				if(scoreManager.isPlayerWin()){
 					playerActor.getPlayerData().addWinners();

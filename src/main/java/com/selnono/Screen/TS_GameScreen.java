@@ -271,7 +271,7 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		} else if (check.getOnClick().equals("Sound")) {
 			TS_Context.Data_Manager.setSound(!check.getChenk());
 			// Sound is off when the check is checked.
-			TS_Context.Audio_Manager.setSoundOn(check.getChenk() ? false : true);
+			TS_Context.Audio_Manager.setSoundOn(!check.getChenk());
 		}
 		return true;
 	}
