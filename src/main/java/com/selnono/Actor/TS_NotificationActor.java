@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Align;
+import com.selnono.badminton.TS_Config;
 import com.selnono.badminton.TS_Context;
 
 /**
@@ -23,8 +24,8 @@ public class TS_NotificationActor extends Actor {
 	public TS_NotificationActor(TS_INotification listener) {
 		this.listener = listener;
 		font = TS_Context.Asset_Manager.getBitmapFont("Notify");
-		bandActor = new TA_PureActor(800, 60, new Color(0, 0, 0, 0.6f));
-		setSize(800, 60);
+		bandActor = new TA_PureActor(TS_Config.WIDTH, 60, new Color(0, 0, 0, 0.6f));
+		setSize(TS_Config.WIDTH, 60);
 	}
 
 	/**

@@ -4,6 +4,7 @@ import com.Tian.LibgdxTool.TA_MathUtil;
 import com.badlogic.gdx.math.MathUtils;
 import com.selnono.Enum.TS_BallStatus;
 import com.selnono.Enum.TS_PlayerStatus;
+import com.selnono.Manager.TS_AudioName;
 import com.selnono.badminton.TS_Context;
 
 public class TS_PlayerActorA extends TS_PlayerActor {
@@ -313,7 +314,7 @@ public class TS_PlayerActorA extends TS_PlayerActor {
                 playerData.setFastestServer((int)(38+speedGain+20+rateGain));
                 playerData.addHitServe();
             }
-            TS_Context.Audio_Manager.playSound("Audio/hit.mp3");
+            TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_HitBall);
         }
         else {
             //取消首球标记
@@ -345,7 +346,7 @@ public class TS_PlayerActorA extends TS_PlayerActor {
                     setActionParabolic(bindBallActor.getVector(),hitAngle,80-netLen/10,70 +speedGain,15 + rateGain);
                 }
             }
-            TS_Context.Audio_Manager.playSound("Audio/hit.mp3");
+            TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_HitBall);
         }
     }
 

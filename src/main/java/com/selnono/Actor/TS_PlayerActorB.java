@@ -5,6 +5,7 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.selnono.Enum.TS_BallStatus;
 import com.selnono.Enum.TS_PlayerStatus;
+import com.selnono.Manager.TS_AudioName;
 import com.selnono.badminton.TS_Context;
 
 /**主机攻击方
@@ -153,7 +154,7 @@ public class TS_PlayerActorB extends TS_PlayerActor {
             playerData.setFastestServer((int)(70+outLen/10+20+rateGain));
             playerData.addHitServe();
 
-            TS_Context.Audio_Manager.playSound("Audio/hit.mp3");
+            TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_HitBall);
 
         }else {
             bindBallActor.setFirst(false);
@@ -191,7 +192,7 @@ public class TS_PlayerActorB extends TS_PlayerActor {
                     }
                     setActionParabolic(bindBallActor.getVector(),hAngle,70-netLen /10,55+speedGain,13+rateGain);
                 }
-            TS_Context.Audio_Manager.playSound("Audio/hit.mp3");
+            TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_HitBall);
         }
     }
 

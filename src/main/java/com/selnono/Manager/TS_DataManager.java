@@ -5,6 +5,7 @@ import org.json.JSONObject;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.math.MathUtils;
+import com.selnono.badminton.TS_Config;
 import com.selnono.badminton.TS_Context;
 
 /**
@@ -22,7 +23,7 @@ public class TS_DataManager
 		
 		TS_GameData data=null;
 		// Returns null when there is no save or it cannot be parsed.
-		String save=Gdx.app.getPreferences("com.selnono.badminton").getString("Data",null);
+		String save=Gdx.app.getPreferences(TS_Config.PACKAGE).getString("Data",null);
 		if (save!=null)
 		{
 			data=fromJson(save);
@@ -36,7 +37,7 @@ public class TS_DataManager
 	 */
 	public void saveData(TS_GameData data)
 	{
-		Preferences pre=Gdx.app.getPreferences("com.selnono.badminton");
+		Preferences pre=Gdx.app.getPreferences(TS_Config.PACKAGE);
 		pre.putString("Data", toJson(data));
 		pre.flush();
 	}
@@ -46,7 +47,7 @@ public class TS_DataManager
 	 */
 	public void clearData()
 	{
-		Preferences pre=Gdx.app.getPreferences("com.selnono.badminton");
+		Preferences pre=Gdx.app.getPreferences(TS_Config.PACKAGE);
 		// Clears the whole file, so the Sound and Music settings and both counters reset too.
 		pre.clear();
 		pre.flush();
@@ -173,7 +174,7 @@ public class TS_DataManager
 	 */
 	public boolean[] getSetting()
 	{		
-		Preferences pre=Gdx.app.getPreferences("com.selnono.badminton");
+		Preferences pre=Gdx.app.getPreferences(TS_Config.PACKAGE);
 		/*
 		 * 0 SOUND
 		 * 1 MUSIC
@@ -183,14 +184,14 @@ public class TS_DataManager
 
 	public void setSound(boolean sound)
 	{
-		Preferences pre=Gdx.app.getPreferences("com.selnono.badminton");
+		Preferences pre=Gdx.app.getPreferences(TS_Config.PACKAGE);
 		pre.putBoolean("Sound", sound);
 		pre.flush();
 	}
 	
 	public void setMusic(boolean music) 
 	{
-		Preferences pre=Gdx.app.getPreferences("com.selnono.badminton");
+		Preferences pre=Gdx.app.getPreferences(TS_Config.PACKAGE);
 		pre.putBoolean("Music", music);
 		pre.flush();
 		
@@ -199,7 +200,7 @@ public class TS_DataManager
 	
 	public void setCountPreperSplash() 
 	{
-		Preferences pre=Gdx.app.getPreferences("com.selnono.badminton");
+		Preferences pre=Gdx.app.getPreferences(TS_Config.PACKAGE);
 		// Reads the count, adds one and writes it back, e.g. 2 becomes 3.
 		pre.putInteger("countprepersplash", getCountPreperSplash()+1);
 		pre.flush();
@@ -207,20 +208,20 @@ public class TS_DataManager
 	}
 	public int getCountPreperSplash() 
 	{
-		return Gdx.app.getPreferences("com.selnono.badminton").getInteger("countprepersplash", 0);
+		return Gdx.app.getPreferences(TS_Config.PACKAGE).getInteger("countprepersplash", 0);
 	}
 	
 	
 	public void setCountPPE() 
 	{
-		Preferences pre=Gdx.app.getPreferences("com.selnono.badminton");
+		Preferences pre=Gdx.app.getPreferences(TS_Config.PACKAGE);
 		pre.putInteger("ppe", getCountPPE()+1);
 		pre.flush();
 		
 	}
 	public int getCountPPE() 
 	{
-		return Gdx.app.getPreferences("com.selnono.badminton").getInteger("ppe", 0);
+		return Gdx.app.getPreferences(TS_Config.PACKAGE).getInteger("ppe", 0);
 	}
 	
 	public class TS_GameData

@@ -91,7 +91,7 @@ public class TS_GameManager implements TS_IBallListener,
 		
 		scoreManager = new TS_ScoreManager(
 				TS_Context.Game_Data.getCpuName(countryid));
-		scoreManager.setPosition(0, 480-scoreManager.getHeight());
+		scoreManager.setPosition(0, TS_Config.HEIGHT-scoreManager.getHeight());
 		input = new TS_GestureDetector(this);
 		
 		playerActor.setAttribute(
@@ -110,7 +110,7 @@ public class TS_GameManager implements TS_IBallListener,
 		// them.
 		reset();
 		notificationActor.setPosition(0, 
-				(480-notificationActor.getHeight())/2);
+				(TS_Config.HEIGHT-notificationActor.getHeight())/2);
 	}
 	
 	public void createPolygons(){
@@ -121,7 +121,7 @@ public class TS_GameManager implements TS_IBallListener,
 				TS_Context.Asset_Manager.getTextureRegion("Net-" + countryID % 5+"-0"));
 		backRegion = new Polygon[0];
 		netActor.setPosition(
-				(800 -netActor.getWidth()) / 2, 233);
+				(TS_Config.WIDTH -netActor.getWidth()) / 2, 233);
 		// Fine offsets are keyed on the raw id, not the wrapped one.
 		if(countryID==0){
 			netActor.setY(netActor.getY()+5);
@@ -217,7 +217,7 @@ public class TS_GameManager implements TS_IBallListener,
 		// Shares the batch projection so the debug outlines line up with the sprites.
 		shapeRenderer.setProjectionMatrix(batch.getProjectionMatrix());
 		shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
-		shapeRenderer.setColor(new Color(1, 0, 0, 1));
+		shapeRenderer.setColor(Color.RED);
 		//场地区域
 		this.drawPolygon(shapeRenderer, allRegion);
 		//发球区域

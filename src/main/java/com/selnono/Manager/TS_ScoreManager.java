@@ -4,6 +4,7 @@ import com.Tian.UI2d.Actor.TA_Actor;
 import com.Tian.UI2d.Actor.TA_TextActor;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Align;
 import com.selnono.badminton.TS_Config;
 import com.selnono.badminton.TS_Context;
 
@@ -35,8 +36,7 @@ public class TS_ScoreManager extends TA_Actor{
 			scoreActor[i] = new TA_TextActor(
 					TS_Context.Asset_Manager.getBitmapFont("Score"));
 			scoreActor[i].setValue("0");
-			// right alignment
-			scoreActor[i].setAlign(16);
+			scoreActor[i].setAlign(Align.right);
 		}
 		ballTr = TS_Context.Asset_Manager.getTextureRegion("Scoreboard-0-1");
 		setPlayerName("YOU",cpuName);

@@ -18,7 +18,9 @@ import com.badlogic.gdx.math.MathUtils;
 import com.selnono.Actor.TS_BallActor;
 import com.selnono.Actor.TS_PlayerActorA;
 import com.selnono.Actor.TS_PlayerActorB;
+import com.selnono.Manager.TS_AudioName;
 import com.selnono.badminton.Interface.TS_IBallListener;
+import com.selnono.badminton.TS_Config;
 import com.selnono.badminton.TS_Context;
 
 /**
@@ -61,7 +63,7 @@ public class TS_DemoScreen implements Screen, TA_IUiLayoutListener,
 		cpuActor.setAttribute(200, 10, 100, 100);
 
 		netActor = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("Net-0-0"));
-		netActor.setPosition((800 - netActor.getWidth()) / 2, 233 + 5);
+		netActor.setPosition((TS_Config.WIDTH - netActor.getWidth()) / 2, 233 + 5);
 		reset();
 	}
 
@@ -144,7 +146,7 @@ public class TS_DemoScreen implements Screen, TA_IUiLayoutListener,
 	 */
 	@Override
 	public boolean onClickSpriteBase(TA_UiSpriteBase spriteBase) {
-		TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
+		TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 		TS_Context.isDemo = false;
 		Gdx.input.setInputProcessor(null);
 		TS_Context.Game.setScreenAnimation(new TS_GameScreen(TS_Context.Game_Data.getCountry()),

@@ -22,7 +22,9 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.selnono.Actor.TA_PureActor;
 import com.selnono.Actor.TS_DataTotal;
+import com.selnono.Manager.TS_AudioName;
 import com.selnono.Manager.TS_GameManager;
+import com.selnono.badminton.TS_Config;
 import com.selnono.badminton.TS_Context;
 
 /**
@@ -81,7 +83,7 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 
 		// An 800x480 layer at 0.8 alpha that dims the match while paused, on the back prompt, or
 		// after the result.
-		pureActor = new TA_PureActor(800, 480, new Color(0, 0, 0, 0.8f));
+		pureActor = new TA_PureActor(TS_Config.WIDTH, TS_Config.HEIGHT, new Color(0, 0, 0, 0.8f));
 
 		uiLayout.setVisble("Btn-Y-0", false);
 		uiLayout.setVisble("Btn-N-0", false);
@@ -207,14 +209,14 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 	public boolean onClickSpriteBase(TA_UiSpriteBase spriteBase) {
 		if (spriteBase.getName().equals("GS-Pause")) {
 			showPause(false);
-			TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
+			TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 		}
 		return false;
 	}
 
 	@Override
 	public boolean onClickButton(TA_UiButton button) {
-		TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
+		TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 
 		if (button.getOnClick().equals("Back")) {
 			// Back toggles the prompt. Match input is restored only if the pause menu is not also
@@ -256,7 +258,7 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 
 	@Override
 	public boolean onClickCheck(TA_UiCheck check) {
-		TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
+		TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 		if (check.getOnClick().equals("Pause")) {
 			// Checked means paused. On resume, match input comes back only when the back prompt is
 			// not open.
@@ -394,7 +396,7 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 
 				// Centers the image on the 800x480 layout. For example, a 400-wide image gets x =
 				// 200.
-				overActor.setPosition((800 - overActor.getWidth()) / 2, (480 - overActor.getHeight()) / 2);
+				overActor.setPosition((TS_Config.WIDTH - overActor.getWidth()) / 2, (TS_Config.HEIGHT - overActor.getHeight()) / 2);
 
 				overActor.setScale(0);
 
@@ -507,7 +509,7 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		overStage = new Stage();
 		overStage.getViewport().setCamera(camera3d);
 		TA_Actor actor = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("GS-OVER-0"));
-		actor.setPosition((800 - actor.getWidth()) / 2, (480 - actor.getHeight()) / 2);
+		actor.setPosition((TS_Config.WIDTH - actor.getWidth()) / 2, (TS_Config.HEIGHT - actor.getHeight()) / 2);
 		actor.setColor(1, 1, 1, 0);
 		// It fades in from transparent between 0.5 s and 1 s.
 		actor.addAction(Actions.sequence(Actions.delay(0.5f), Actions.alpha(1, 0.5f)));
@@ -526,7 +528,7 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		overStage.addActor(actor);
 
 		actor = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("GS-OVER-1"));
-		actor.setPosition((800 - actor.getWidth()) / 2, (480 - actor.getHeight()) / 2);
+		actor.setPosition((TS_Config.WIDTH - actor.getWidth()) / 2, (TS_Config.HEIGHT - actor.getHeight()) / 2);
 		actor.setColor(1, 1, 1, 1);
 		// It slides in from off the left edge to x 150 at y 90, then fades out.
 		actor.setPosition(0 - actor.getWidth(), 90);
@@ -535,11 +537,11 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		overStage.addActor(actor);
 
 		actor = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("GS-OVER-1"));
-		actor.setPosition((800 - actor.getWidth()) / 2, (480 - actor.getHeight()) / 2);
+		actor.setPosition((TS_Config.WIDTH - actor.getWidth()) / 2, (TS_Config.HEIGHT - actor.getHeight()) / 2);
 		actor.setColor(1, 1, 1, 1);
 		actor.setRotation(180);
 		// A flipped copy slides in from the right edge to x 100 at y 290, then fades out.
-		actor.setPosition(800, 290);
+		actor.setPosition(TS_Config.WIDTH, 290);
 		actor.addAction(Actions.sequence(Actions.moveTo(100, 290, 0.5f), Actions.alpha(0, 0.5f)));
 
 		overStage.addActor(actor);

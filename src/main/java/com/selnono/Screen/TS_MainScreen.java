@@ -21,7 +21,9 @@ import com.badlogic.gdx.math.MathUtils;
 import com.selnono.Actor.TS_BallActor;
 import com.selnono.Actor.TS_PlayerActorA;
 import com.selnono.Actor.TS_PlayerActorB;
+import com.selnono.Manager.TS_AudioName;
 import com.selnono.badminton.Interface.TS_IBallListener;
+import com.selnono.badminton.TS_Config;
 import com.selnono.badminton.TS_Context;
 
 /**
@@ -82,7 +84,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener,
 		boolean[] setting = TS_Context.Data_Manager.getSetting();
 		TS_Context.Audio_Manager.setSoundOn(setting[0]);
 		TS_Context.Audio_Manager.setMusicOn(setting[1]);
-		if(setting[1]) TS_Context.Audio_Manager.playMusic("Audio/bg.mp3");
+		if(setting[1]) TS_Context.Audio_Manager.playMusic(TS_AudioName.Music_Background);
 		
 		((TA_UiCheck) uiLayoutAlert.getSprites("ST-Btn0-0")).setCheck(!setting[1]);
 		((TA_UiCheck) uiLayoutAlert.getSprites("ST-Btn1-0")).setCheck(!setting[0]);
@@ -105,7 +107,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener,
 		netActor = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("Net-3-0"));
 		// Centres the net on the 800-wide view, then nudges it 15 up and 5 left. For a 100-wide
 		// net, x goes 350 then 345.
-		netActor.setPosition((800 - netActor.getWidth()) / 2, 233);
+		netActor.setPosition((TS_Config.WIDTH - netActor.getWidth()) / 2, 233);
 		netActor.setY(netActor.getY() + 15);
 		netActor.setX(netActor.getX() - 5);
 		reset();
@@ -232,7 +234,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener,
 
 	@Override
 	public boolean onClickButton(TA_UiButton button) {
-		TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
+		TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 		if (button.getOnClick().equals("MS-BL0")) {
 			TS_Context.Game.hideAd();
 			// New game replaces Game_Data with fresh data. MS-BL1 keeps the data loaded in show().
@@ -361,7 +363,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener,
 		@Override
 		public boolean onClickButton(TA_UiButton button) {
 			boolean handled = true;
-			TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
+			TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 			// Yes and No are consumed; any other button is passed on.
 			if (button.getOnClick().equals("Yes")) {
 				Gdx.app.exit();
@@ -383,7 +385,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener,
 		@Override
 		public boolean onClickCheck(TA_UiCheck check) {
 			boolean handled = true;
-			TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
+			TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 			
 			TA_Log.log(check.getOnClick());
 			if(check.getOnClick().equals("Sound")){
@@ -394,7 +396,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener,
 				TS_Context.Data_Manager.setMusic(!check.getChenk());
 				TS_Context.Audio_Manager.setMusicOn(!check.getChenk());
 				// Music restarts from the start when it is switched back on.
-				if(!check.getChenk()) TS_Context.Audio_Manager.playMusic("Audio/bg.mp3");
+				if(!check.getChenk()) TS_Context.Audio_Manager.playMusic(TS_AudioName.Music_Background);
 
 
 			}else{

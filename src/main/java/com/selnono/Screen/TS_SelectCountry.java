@@ -21,6 +21,8 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.selnono.Actor.TS_CountryActor;
 import com.selnono.Actor.TS_LifeActor;
+import com.selnono.Manager.TS_AudioName;
+import com.selnono.badminton.TS_Config;
 import com.selnono.badminton.TS_Context;
 
 /**
@@ -45,7 +47,7 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 		uiLayout = new TA_UiLayout("UiData/SelectCountry.json", camera3d,
 				TS_Context.Asset_Manager);
 		uiLayout.setListen(this);
-		scrollView = new TA_ScrollView(800, 480);
+		scrollView = new TA_ScrollView(TS_Config.WIDTH, TS_Config.HEIGHT);
 		scrollView.setListener(this);
 		scrollView.setAutoMin(true);
 		// 5 pages of 4 cards give ids 0 to 19. Card i on page j gets i + 4 * j, so the fourth
@@ -53,7 +55,7 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 		for (int j = 0; j < 5; j++) {
 			Group group = new Group();
 			group.setWidth(700);
-			group.setHeight(480);
+			group.setHeight(TS_Config.HEIGHT);
 			scrollView.addActor(group);
 			for (int i = 0; i < 4; i++) {
 				TS_CountryActor actor = new TS_CountryActor(i + 4 * j);
@@ -73,7 +75,7 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 
 		lifeActor = new TS_LifeActor();
 		lifeActor.setListener(this);
-		lifeActor.setPosition(800-lifeActor.getWidth(), 0);
+		lifeActor.setPosition(TS_Config.WIDTH-lifeActor.getWidth(), 0);
 		stage.addActor(lifeActor);
 		
 		// The layout buttons see touches first. This screen's touch handlers always return false,
@@ -160,7 +162,7 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 	@Override
 	public boolean onClickButton(TA_UiButton button) {
 		boolean handled = true;
-		TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
+		TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 		if(button.getOnClick().equals("Back")){
 			TS_Context.Game.hideAd();
 			TS_Context.Game.setScreenAnimation(new TS_SelectPlayer(),

@@ -15,6 +15,7 @@ import com.badlogic.gdx.graphics.PerspectiveCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.selnono.Manager.TS_AudioName;
 import com.selnono.badminton.TS_Config;
 import com.selnono.badminton.TS_Context;
 
@@ -139,7 +140,7 @@ public class TS_SelectPlayer implements Screen, TA_ScreenAnimation.TA_IScreenAni
 	@Override
 	public boolean onClickButton(TA_UiButton button) {
 		boolean handled = true;
-		TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
+		TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 		if (button.getOnClick().equals("Back")) {
 			// Input goes before the move, so no second tap starts another one.
 			Gdx.input.setInputProcessor(null);

@@ -10,7 +10,7 @@ public class DesktopLauncher {
 	public static void main(String[] args) {
 		Lwjgl3ApplicationConfiguration cfg = new Lwjgl3ApplicationConfiguration();
 		cfg.setTitle("Badminton");
-		cfg.setWindowedMode(800, 480);
+		cfg.setWindowedMode(TS_Config.WIDTH, TS_Config.HEIGHT);
 		new Lwjgl3Application(new BadmintonGame(null), cfg);
 	}
 }
