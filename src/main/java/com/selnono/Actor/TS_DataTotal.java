@@ -37,7 +37,7 @@ public class TS_DataTotal {
 		String[][] values = {
 				{ player.getServe() + "%", cpu.getServe() + "%" },
 				{ "" + player.getAces(), "" + cpu.getAces() },
-				{ "" + player.getFastestServer(), "" + cpu.getFastestServer() },
+				{ "" + player.getFastestServe(), "" + cpu.getFastestServe() },
 				{ "" + player.getBreakPoint(), "" + cpu.getBreakPoint() },
 				{ "" + player.getWinners(), "" + cpu.getWinners() },
 				{ player.getWon() + "%", cpu.getWon() + "%" },

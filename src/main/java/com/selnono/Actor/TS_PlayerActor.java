@@ -327,7 +327,7 @@ public class TS_PlayerActor extends Actor {
         //一发ACE数量
         private int aces;
         //发球最快记录
-        private int fastestServer;
+        private int fastestServe;
         private int breakPoint;
         //得分次数
         private int winners;
@@ -356,14 +356,14 @@ public class TS_PlayerActor extends Actor {
             this.aces++;
         }
         //发球最快
-        public int getFastestServer() {
-            return fastestServer;
+        public int getFastestServe() {
+            return fastestServe;
         }
 
-        public void setFastestServer(int fastest) {
+        public void setFastestServe(int fastest) {
             // Keeps only the highest value seen.
-            if (fastest > this.fastestServer)
-            this.fastestServer = fastest;
+            if (fastest > this.fastestServe)
+            this.fastestServe = fastest;
         }
 
         public int getBreakPoint() {

@@ -311,7 +311,7 @@ public class TS_PlayerActorA extends TS_PlayerActor {
                 float rateGain = netLen/200*7;
                 float speedGain = outLen / 10;
                 setActionParabolic(bindBallActor.getVector(),angle,70 - netLen/12,50+speedGain,15+rateGain);
-                playerData.setFastestServer((int)(38+speedGain+20+rateGain));
+                playerData.setFastestServe((int)(38+speedGain+20+rateGain));
                 playerData.addHitServe();
             }
             TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_HitBall);

@@ -151,7 +151,7 @@ public class TS_PlayerActorB extends TS_PlayerActor {
             float rateGain= (netLen /190)*force;
             setActionParabolic(bindBallActor.getVector(),hAngle,75-netLen /10,70+outLen/10,13+rateGain);
             // Records 90 + outLen/10 + rateGain, truncated to int, as the serve speed.
-            playerData.setFastestServer((int)(70+outLen/10+20+rateGain));
+            playerData.setFastestServe((int)(70+outLen/10+20+rateGain));
             playerData.addHitServe();
 
             TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_HitBall);

@@ -120,10 +120,10 @@ public class MainActivity extends EndialogNoDrawerActivity implements
     }
 
     @SuppressLint("HandlerLeak")
-   	public android.os.Handler handler = new android.os.Handler() {
+   	public Handler handler = new Handler() {
    		@Override
    		@SuppressLint("ShowToast")
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
    			if (msg.what == 0x111) {
    				showAd();
    			} else if (msg.what == 0x222) {
@@ -313,7 +313,7 @@ public class MainActivity extends EndialogNoDrawerActivity implements
 	@Override
 	public void submitPPE(int score, int level) {
 		System.out.println("hel:submitPPE..."+level);
-		android.os.Message msg = new android.os.Message();
+		Message msg = new Message();
 		msg.what = 0x999;
 		msg.arg1 = score;
 		msg.arg2 = level;
@@ -325,7 +325,7 @@ public class MainActivity extends EndialogNoDrawerActivity implements
 	public void unlockAchievementByPlayCount(){
 		System.out.println("hel:unlockAchievementByPlayCount...");
 		SharedPreferences pre = getPreferences(MODE_PRIVATE);
-		android.os.Message msg = new android.os.Message();
+		Message msg = new Message();
 		msg.what = 0x1000;
 		msg.arg1 = pre.getInt("playcount", 0) + 1;
 		pre.edit().putInt("playcount", msg.arg1).commit();
@@ -334,7 +334,7 @@ public class MainActivity extends EndialogNoDrawerActivity implements
 	@Override
 	public void unlockAchievementByLevel(int score){
 		System.out.println("hel:unlockAchievementByLevel..."+score);
-		android.os.Message msg = new android.os.Message();
+		Message msg = new Message();
 		msg.what = 0x1001;
 		msg.arg1 = score;
 		handler.sendMessage(msg);
@@ -350,7 +350,7 @@ public class MainActivity extends EndialogNoDrawerActivity implements
 		System.out.println("hel:submitScore..."+score);
 		unlockAchievementByLevel(score);
 		unlockAchievementByPlayCount();
-		android.os.Message msg = new android.os.Message();
+		Message msg = new Message();
 		msg.what = 0x1002;
 		msg.arg1 = score;
 		handler.sendMessage(msg);
