@@ -306,8 +306,8 @@ public class TS_PlayerActorA extends TS_PlayerActor {
                 }
                 float outLen = this.getBallOutLen(angle,true);//点A到对方场外界线的长
                 float netLen = this.getNetLen(angle);
-                // Example at y = 190, angle 270: outLen 130 and netLen 50. That gives rateGain 1.75 and
-                // speedGain 13, so the call takes 65.8, 63 and 16.75, and the recorded speed is 72.
+                // Example at y = 190, angle 270: outLen 130 and netLen 50. That gives rateGain 1.75
+                // and speedGain 13, so the call takes 65.8, 63 and 16.75, and the recorded speed is 72.
                 float rateGain = netLen/200*7;
                 float speedGain = outLen / 10;
                 setActionParabolic(bindBallActor.getVector(),angle,70 - netLen/12,50+speedGain,15+rateGain);
@@ -331,7 +331,6 @@ public class TS_PlayerActorA extends TS_PlayerActor {
                 setActionParabolic(bindBallActor.getVector(),angle,80-netLen/10,57+outLen/10+speedGain,15+rateGain);
             }
             else {
-                this.getBallOutLen(hitAngle,false);
                 float netLen = this.getNetLen(hitAngle);
                 // Full speed 7000 with force 10 adds about 5.8 to rateGain.
                 float rateGain = netLen / 500 * force;
